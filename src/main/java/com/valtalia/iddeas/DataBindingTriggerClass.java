@@ -1,0 +1,7 @@
+package com.valtalia.iddeas;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,82 @@
+package com.valtalia.iddeas.view.fragment
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TableLayout
+import android.widget.TableRow
+import android.widget.TextView
+
+import androidx.fragment.app.Fragment
+
+import com.valtalia.iddeas.R
+import com.valtalia.iddeas.model.Profesor
+import com.valtalia.iddeas.model.ProfesorCategory
+import com.valtalia.iddeas.network.ComegoCongresoAPI
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Lists professors of category 1 as name-only rows. Unlike the foreign list, these rows have no
+ * picture and no click handler.
+ */
+class CongresoProfesoresNacionalesFragment: Fragment() {
+    private lateinit var main_table: TableLayout
+    private lateinit var orgView: View
+    private lateinit var progressBar: ProgressBar
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        orgView = inflater.inflate(R.layout.fragment_congreso_profesores_nacionales, container, false)
+        progressBar= orgView.findViewById(R.id.progressBar)
+        main_table = orgView.findViewById(R.id.table_main)
+        loadNationalProfessors()
+        return orgView
+    }
+    private fun loadNationalProfessors(){
+        // Category 1 is requested here, while the foreign list requests 2.
+        val callGetprofessors = ComegoCongresoAPI.retrofitService.getProfesores(1)
+        callGetprofessors.enqueue(object : Callback<ProfesorCategory>{
+            override fun onResponse(
+                call: Call<ProfesorCategory>,
+                response: Response<ProfesorCategory>
+            ) {
+                // The progress bar is hidden only after a successful response. On an error status
+                // it stays visible.
+                if(response.isSuccessful){
+                    val profesorCategory = response.body()!!
+                    val profesores = profesorCategory.profesores!!
+
+                    for(profesor in profesores){
+                        createTitleRow(profesor)
+                    }
+                    progressBar.visibility = View.GONE
+                } else {
+                    print("something went wrong")
+                }
+            }
+            override fun onFailure(call: Call<ProfesorCategory>, t: Throwable) {
+                TODO("Not yet implemented")
+            }
+
+        })
+    }
+
+    fun createTitleRow(profesor: Profesor) {
+        val mInflater = requireActivity().applicationContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        // Reuses the bulletin row layout, and its boleTitle view holds the professor's name.
+        val tableRow = mInflater.inflate(R.layout.table_row_boletin_item, null) as TableRow
+        val podcastTitleText: TextView = tableRow.findViewById(R.id.boleTitle)
+        podcastTitleText.text = profesor.nombres
+        main_table.addView(tableRow)
+    }
+}
