@@ -146,6 +146,8 @@ public class MainActivity extends AppCompatActivity {
         items.add(itemQRScanner);
         NavigationItem itemReglamento = new NavigationItem("nav_reglamento", R.drawable.menu_icon_congreso_reglamento, "");
         items.add(itemReglamento);
+        NavigationItem itemCDMX = new NavigationItem("nav_cdmx", R.drawable.menu_icon_congreso_cdmx, "");
+        items.add(itemCDMX);
         return (items);
     }
 

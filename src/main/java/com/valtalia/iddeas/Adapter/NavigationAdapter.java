@@ -23,6 +23,7 @@ import com.valtalia.iddeas.model.NavigationItem;
 import com.valtalia.iddeas.view.ScanCodeActivity;
 import com.valtalia.iddeas.view.fragment.AsistentesFragment;
 import com.valtalia.iddeas.view.fragment.CongresoAhoraFragment;
+import com.valtalia.iddeas.view.fragment.CongresoCDMXContainerFragment;
 import com.valtalia.iddeas.view.fragment.CongresoComitesFragment;
 import com.valtalia.iddeas.view.fragment.CongresoEventoFragment;
 import com.valtalia.iddeas.view.fragment.CongresoMiAgendaFragment;
@@ -286,6 +287,17 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Na
                     CongresoReglamentoFragment congresoRegament = new CongresoReglamentoFragment();
                     FragmentTransaction transaction = ((AppCompatActivity)activity).getSupportFragmentManager().beginTransaction();
                     transaction.replace(R.id.container, congresoRegament);
+                    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+                    transaction.addToBackStack(null);
+
+                    mDrawerLayout.closeDrawers();
+                    transaction.commit();
+                }
+                else if(navigationItem.getId().equals("nav_cdmx")){
+                    title.setText(R.string.menu_congreso_cdmx);
+                    CongresoCDMXContainerFragment congresoCDMXFragment = new CongresoCDMXContainerFragment();
+                    FragmentTransaction transaction = ((AppCompatActivity)activity).getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.container, congresoCDMXFragment);
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     transaction.addToBackStack(null);
 

@@ -27,7 +27,7 @@ class ProgramCat (val id:Int,
                 mutableListOf<PorDia>().apply {
                     val size = parcel.readInt()
                     for (i in 0 until size){
-                        add(PorDia.createFromParcel(parcel))
+                        add(PorDia.CREATOR.createFromParcel(parcel))
                     }
                 }
             }

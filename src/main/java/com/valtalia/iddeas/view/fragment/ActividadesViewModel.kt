@@ -71,7 +71,7 @@ class ActividadesViewModel:ViewModel(){
     /**
      * Reset to null after navigating so that a re-attached observer does not navigate again.
      */
-    fun displayProramaCategoriaCompletado(){
+    fun displayProgramaCategoriaCompletado(){
         _navigateToSelectedProgramCat.value = null
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 import com.valtalia.iddeas.R
+import com.valtalia.iddeas.model.Asistente
 
 import java.util.ArrayList
 

@@ -43,7 +43,7 @@ public class CongresoTrabajosFragment extends Fragment {
         adapter.addFragment(new CongresoTrbajosCartelesParticipacionFragment(),"Carteles\npresentación");
         adapter.addFragment(new CongresoTrabajosConcursoFragment(),"Carteles\nconcurso");
         adapter.addFragment(new CongresoTrabajosVideosFragment(),"Videos\nConcurso");
-        adapter.addFragment(new CongresoTrabajosVideosConcursoFragment(),"Trabajos\nInv. Libres");
+        adapter.addFragment(new CongresoTrabajosTesisFragment(),"Trabajos\nInv. Libres");
 
         viewPager.setAdapter(adapter);
     }

@@ -114,7 +114,7 @@ class HomeFragment : Fragment() {
             val transaction = requireActivity().supportFragmentManager
                 .beginTransaction()
             transaction.replace(R.id.container, fragment)
-            transaction.transition = FragmentTransaction.TRANSIT_FRAGMENT_OPEN
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             transaction.addToBackStack(null)
             transaction.commit()
         }
@@ -124,7 +124,7 @@ class HomeFragment : Fragment() {
             val transaction = requireActivity().supportFragmentManager
                 .beginTransaction()
             transaction.replace(R.id.container, fragment)
-            transaction.transition = FragmentTransaction.TRANSIT_FRAGMENT_OPEN
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             transaction.addToBackStack(null)
             transaction.commit()
         }
@@ -147,7 +147,7 @@ class HomeFragment : Fragment() {
             val transaction = requireActivity().supportFragmentManager
                 .beginTransaction()
             transaction.replace(R.id.container, fragment)
-            transaction.transition = FragmentTransaction.TRANSIT_FRAGMENT_OPEN
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             transaction.addToBackStack(null)
             transaction.commit()
         }
@@ -156,7 +156,7 @@ class HomeFragment : Fragment() {
             val transaction = requireActivity().supportFragmentManager
                 .beginTransaction()
             transaction.replace(R.id.container, fragment)
-            transaction.transition = FragmentTransaction.TRANSIT_FRAGMENT_OPEN
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             transaction.addToBackStack(null)
             transaction.commit()
         }

@@ -1,0 +1,118 @@
+package com.valtalia.iddeas.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class CardviewSponsorItemBindingImpl extends CardviewSponsorItemBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final androidx.cardview.widget.CardView mboundView0;
+
+    public CardviewSponsorItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private CardviewSponsorItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.sponsorLogo.setTag(null);
+        this.sponsorName.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 7 is the binding id of the "sponsor" variable
+        if (7 == variableId) {
+            setSponsor((com.valtalia.iddeas.model.Sponsor) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setSponsor(@Nullable com.valtalia.iddeas.model.Sponsor Sponsor) {
+        this.mSponsor = Sponsor;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(7);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String sponsorPicture = null;
+        java.lang.String sponsorTitle = null;
+        com.valtalia.iddeas.model.Sponsor Sponsor = mSponsor;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (Sponsor != null) {
+                    // read Sponsor.picture
+                    sponsorPicture = Sponsor.getPicture();
+                    // read Sponsor.title
+                    sponsorTitle = Sponsor.getTitle();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.valtalia.iddeas.DataBindingAdapters.BindingAdaptersKt.bindingCoverImage(this.sponsorLogo, sponsorPicture);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sponsorName, sponsorTitle);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): sponsor
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
