@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.valtalia.iddeas.R;
 import com.valtalia.iddeas.model.Profesor;
 
@@ -40,6 +41,8 @@ public class ProfesorAdapterRecyclerView extends RecyclerView.Adapter<ProfesorAd
     @Override
     public void onBindViewHolder(ProfesorViewHolder holder, int position) {
         final Profesor profesor = profesors.get(position);
+        holder.profesorName.setText(profesor.getNombres());
+        Glide.with(activity).load(profesor.getPicture()).into(holder.photo);
 
     }
 

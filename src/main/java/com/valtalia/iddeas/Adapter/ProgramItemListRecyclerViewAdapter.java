@@ -57,6 +57,7 @@ public class ProgramItemListRecyclerViewAdapter extends RecyclerView.Adapter<Pro
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         final ProgramCat programCat = programCatItems.get(position);
+        holder.itemLabel.setText(programCat.getTitle());
 
     }
 

@@ -51,6 +51,7 @@ public class ProgramListItemAdapter extends RecyclerView.Adapter<ProgramListItem
     @Override
     public void onBindViewHolder(ProgramViewHolder holder, int position) {
         final ProgramCat programCat = programCats.get(position);
+        holder.title.setText(programCat.getTitle());
 
     }
 

@@ -2,6 +2,8 @@
 
 package com.valtalia.iddeas.network
 
+import android.os.Handler
+import android.os.Looper
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -27,5 +29,9 @@ private const val BASE_URL = "https://events-api.example/api/v1/"
 internal val retrofit = Retrofit.Builder()
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .addCallAdapterFactory(CoroutineCallAdapterFactory())
-        .baseUrl(BASE_URL)
+        // Callbacks run on the main thread, as Retrofit does on a device; this holds where Retrofit
+        // does not detect Android (under Robolectric).
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+        // The JVM system property congreso.api.url, when set, points the app at another server.
+        .baseUrl(System.getProperty("congreso.api.url", BASE_URL))
         .build()
