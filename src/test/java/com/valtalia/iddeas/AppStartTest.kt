@@ -9,12 +9,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import host.Host
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     @Before
-    fun api() = TestApi.start()
+    fun api() = Host.start()
 
     @Test
     fun splashOpensMainWithDrawerAndHome() {
@@ -25,7 +26,7 @@ class AppStartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val menu = main.findViewById<RecyclerView>(R.id.menuOptionRView)
         assertEquals(15, menu.adapter!!.itemCount)
-        TestApi.waitFor { main.findViewById<ViewPager>(R.id.promoRollPager).adapter?.count == 2 }
+        Host.waitFor { main.findViewById<ViewPager>(R.id.promoRollPager).adapter?.count == 2 }
         assertEquals("00:00:00:00", main.findViewById<TextView>(R.id.counter).text.toString())
     }
 }

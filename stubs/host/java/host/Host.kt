@@ -1,4 +1,9 @@
-package com.valtalia.iddeas
+// Stand-in for the device the app runs on: Robolectric is the app's host here. This readies it as
+// a device would be: the wall clock (near 1970 under Robolectric) set to the real time, and the
+// congress API stand-in (congressapi.CongressApiServer) started on this machine, with the app's
+// setting congreso.api.url pointed at it. The API server is started once per JVM, because the
+// app's Retrofit keeps the first base URL it reads.
+package host
 
 import android.os.Looper
 import android.os.SystemClock
@@ -6,12 +11,7 @@ import congressapi.CongressApiServer
 import org.robolectric.Shadows.shadowOf
 import java.time.Instant
 
-/**
- * Test helpers: the congress API stand-in, started once per JVM (the app's Retrofit keeps the
- * first base URL it reads), and a wait that runs the main looper until a condition holds.
- */
-object TestApi {
-    /** Also sets the host's clock, which starts near 1970 under Robolectric, to the real time. */
+object Host {
     fun start() {
         SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli())
         if (System.getProperty("congreso.api.url") == null) {
@@ -19,6 +19,7 @@ object TestApi {
         }
     }
 
+    /** Runs the main looper, as a device's would run, until the condition holds (10 s at most). */
     fun waitFor(condition: () -> Boolean) {
         repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
