@@ -62,3 +62,10 @@ fun android.view.View.texts(): List<String> = when (this) {
     is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
     else -> emptyList()
 }
+
+/** The tab pager of the section shown, turned to this page, and the page's fragment view. */
+inline fun <reified T : Fragment> MainActivity.page(position: Int, pagerId: Int = R.id.viewpager): android.view.View {
+    section!!.requireView().findViewById<androidx.viewpager.widget.ViewPager>(pagerId).currentItem = position
+    idle()
+    return section!!.childFragmentManager.fragments.filterIsInstance<T>().single().requireView()
+}
