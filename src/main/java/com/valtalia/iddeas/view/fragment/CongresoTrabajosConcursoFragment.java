@@ -30,9 +30,14 @@ public class CongresoTrabajosConcursoFragment extends Fragment {
 
         // The PDF opens through the embedded Google Docs viewer because WebView cannot show a PDF
         // directly. The viewer relies on the JavaScript enabled above.
-        final String url = "https://docs.google.com/gview?embedded=true&url=https://media-host.example/media/trabajos/2-Inv-Video.pdf";
+        final String url = "https://docs.google.com/gview?embedded=true&url=" + pdfUrl();
         pdfView.loadUrl(url);
         return wtView;
+    }
+
+    /** The PDF this tab shows; the other PDF tabs of Trabajos give their own. */
+    protected String pdfUrl() {
+        return "https://media-host.example/media/trabajos/2-Inv-Video.pdf";
     }
 
 }

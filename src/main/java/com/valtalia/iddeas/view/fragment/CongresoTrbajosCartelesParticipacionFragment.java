@@ -1,38 +1,12 @@
 package com.valtalia.iddeas.view.fragment;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
+/**
+ * The "Carteles presentación" tab of Trabajos: its PDF in the web viewer.
+ */
+public class CongresoTrbajosCartelesParticipacionFragment extends CongresoTrabajosConcursoFragment {
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
-
-import com.valtalia.iddeas.R;
-
-public class CongresoTrbajosCartelesParticipacionFragment extends Fragment {
-
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-
-        View wtView = inflater.inflate(R.layout.fragment_congreso_trbajos_carteles_participacion, container, false);
-        WebView pdfView = (WebView) wtView.findViewById(R.id.trabajoEnPDF);
-
-        pdfView.getSettings().setJavaScriptEnabled(true);
-        pdfView.getSettings().setAllowFileAccess(true);
-        // Built-in zoom lets the user pinch-zoom the document shown in the viewer.
-        pdfView.getSettings().setBuiltInZoomControls(true);
-
-        pdfView.getSettings().supportZoom();
-
-        // The PDF opens through the embedded Google Docs viewer because WebView cannot show a PDF
-        // directly. The viewer relies on the JavaScript enabled above.
-        final String url = "https://docs.google.com/gview?embedded=true&url=https://media-host.example/media/trabajos/1-Carteles-Participacion.pdf";
-        pdfView.loadUrl(url);
-        return wtView;
+    protected String pdfUrl() {
+        return "https://media-host.example/media/trabajos/1-Carteles-Participacion.pdf";
     }
-
 }
