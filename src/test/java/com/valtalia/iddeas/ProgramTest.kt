@@ -9,6 +9,7 @@ import com.valtalia.iddeas.model.ActivityItem2
 import com.valtalia.iddeas.model.ProgramCat
 import com.valtalia.iddeas.view.ProgramCategoryItemViewActivity
 import com.valtalia.iddeas.view.ProgramCategoryItemsActivity
+import com.valtalia.iddeas.view.fragment.CongresoProgramaContainerFragment
 import com.valtalia.iddeas.view.fragment.CongresoProgramaPorDiaFragment
 import host.Host
 import org.junit.Assert.assertEquals
@@ -52,8 +53,11 @@ class ProgramTest {
     }
 
     @Test
-    fun residentesAndRecintoVirtualOpenTheirCategories() {
+    fun homeButtonsOpenTheProgrammeAndTheResidentsAndSpecialEventsCategories() {
         val main = launchMain()
+        main.findViewById<View>(R.id.programa).performClick()
+        idle()
+        assertTrue(main.section is CongresoProgramaContainerFragment)
         for ((button, id) in listOf(R.id.residentes to 58, R.id.btnRecintoVirtual to 74)) {
             main.findViewById<View>(button).performClick()
             val intent = main.started()
