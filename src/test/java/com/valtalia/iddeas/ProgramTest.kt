@@ -55,15 +55,15 @@ class ProgramTest {
     @Test
     fun homeButtonsOpenTheProgrammeAndTheResidentsAndSpecialEventsCategories() {
         val main = launchMain()
-        main.findViewById<View>(R.id.programa).performClick()
-        idle()
-        assertTrue(main.section is CongresoProgramaContainerFragment)
         for ((button, id) in listOf(R.id.residentes to 58, R.id.btnRecintoVirtual to 74)) {
             main.findViewById<View>(button).performClick()
             val intent = main.started()
             assertEquals(ProgramCategoryItemsActivity::class.java.name, intent.component!!.className)
             assertEquals(id, intent.getParcelableExtra<ProgramCat>("programCat")!!.id)
         }
+        main.findViewById<View>(R.id.programa).performClick()
+        idle()
+        assertTrue(main.section is CongresoProgramaContainerFragment)
     }
 
     @Test
