@@ -45,16 +45,8 @@ public abstract class ViewDataBinding implements Observable {
     private boolean mPendingRebind;
     private LifecycleOwner mLifecycleOwner;
 
+    /** Layouts included by a binding layout; none of the app's binding layouts has any. */
     public static class IncludedLayouts {
-        public final String[][] layouts;
-        public final int[][] indexes;
-        public final int[][] layoutIds;
-
-        public IncludedLayouts(int bindingCount) {
-            layouts = new String[bindingCount][];
-            indexes = new int[bindingCount][];
-            layoutIds = new int[bindingCount][];
-        }
     }
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
