@@ -108,11 +108,11 @@ class ActivityDetailTest {
 
     @Test
     fun anyOtherLinkPlaysInThePlayer() {
-        val screen = presentation("https://media-host.example/ponencias/doppler.mp4")
+        val screen = presentation("http://localhost/ponencias/doppler.mp4")
         assertEquals(View.GONE, screen.findViewById<View>(R.id.presentationPDF).visibility)
         val video = screen.findViewById<PlayerView>(R.id.videoPress)
         assertEquals(View.VISIBLE, video.visibility)
-        assertEquals("https://media-host.example/ponencias/doppler.mp4",
+        assertEquals("http://localhost/ponencias/doppler.mp4",
             video.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 
