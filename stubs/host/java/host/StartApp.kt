@@ -23,7 +23,7 @@ class StartApp {
         Host.start()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         println("Splash screen shown; waiting 2 s")
-        Thread.sleep(2200)
+        Host.waitFor { shadowOf(splash).peekNextStartedActivity() != null }
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
         val banners = main.findViewById<ViewPager>(R.id.promoRollPager)
         Host.waitFor { banners.adapter != null }

@@ -27,7 +27,9 @@ class AppStartTest {
     fun splashOpensMainWithDrawerAndHome() {
         Host.start()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        Thread.sleep(2200)
+        assertEquals(null, shadowOf(splash).peekNextStartedActivity())
+        Host.waitFor { shadowOf(splash).peekNextStartedActivity() != null }
+        assertTrue(splash.isFinishing)
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
