@@ -23,8 +23,6 @@ import java.time.format.DateTimeFormatter
 
 @RunWith(RobolectricTestRunner::class)
 class AgendaAndNowTest {
-    private fun TableLayout.rows() = (0 until childCount).map { getChildAt(it).texts() }
-
     private fun save(id: Int, title: String, start: String, end: String) =
         MisCursosHandler(RuntimeEnvironment.getApplication())
             .addScheduleItem(id, "Conferencias magistrales", title, "Bellas Artes", start, end, "Conferencias magistrales", "Formal", "", "", "", 60)
@@ -40,7 +38,7 @@ class AgendaAndNowTest {
         assertEquals(listOf(listOf("Martes, 25 de Junio"), listOf("Miércoles, 26 de Junio"),
             listOf("Preeclampsia hoy", "Conferencias magistrales", "Del Wednesday, June 26, 2024 al Wednesday, June 26, 2024"),
             listOf("Jueves, 27 de Junio"), listOf("Viernes, 28 de Junio"),
-            listOf("Oncología ginecológica", "Conferencias magistrales", "Del Friday, June 28, 2024 al Friday, June 28, 2024")), table.rows())
+            listOf("Oncología ginecológica", "Conferencias magistrales", "Del Friday, June 28, 2024 al Friday, June 28, 2024")), table.rowTexts())
         table.getChildAt(2).performClick()
         val intent = main.started()
         assertEquals(ProgramCategoryItemViewActivity::class.java.name, intent.component!!.className)
@@ -49,7 +47,7 @@ class AgendaAndNowTest {
         idle()
         table = main.findViewById(R.id.table_main)
         assertEquals(5, table.childCount)
-        assertEquals("Oncología ginecológica", table.rows()[4][0])
+        assertEquals("Oncología ginecológica", table.rowTexts()[4][0])
         assertEquals(listOf(110), MisCursosHandler(main).getAllScheduleItems().map { it.id })
         main.findViewById<View>(R.id.addScheduleItem).performClick()
         idle()
@@ -91,7 +89,7 @@ class AgendaAndNowTest {
         val table = ahora(activity(1, "Ya terminó", -70, -1), activity(2, "En curso", -30, 30),
             activity(3, "En una hora", 60, 120), activity(4, "Casi dos horas", 115, 175), activity(5, "En tres horas", 180, 240))
         assertEquals(listOf("En este momento", "En curso", "A continuacion", "En una hora", "Casi dos horas"),
-            table.rows().map { it[0] })
+            table.rowTexts().map { it[0] })
         assertEquals(View.GONE, (table.parent.parent as View).findViewById<View>(R.id.noHay).visibility)
         val main = table.context as MainActivity
         table.getChildAt(1).performClick()
@@ -105,7 +103,7 @@ class AgendaAndNowTest {
     @Test
     fun ahoraSaysThereIsNothingWhenNothingRunsOrIsNear() {
         val table = ahora(activity(1, "Mañana", 24 * 60, 25 * 60))
-        assertEquals(listOf("En este momento", "A continuacion"), table.rows().map { it[0] })
+        assertEquals(listOf("En este momento", "A continuacion"), table.rowTexts().map { it[0] })
         assertEquals(View.VISIBLE, (table.parent.parent as View).findViewById<View>(R.id.noHay).visibility)
     }
 }

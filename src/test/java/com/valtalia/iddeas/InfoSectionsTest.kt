@@ -25,7 +25,6 @@ import java.time.Duration
 class InfoSectionsTest {
     private fun MainActivity.title() = findViewById<TextView>(R.id.sectionTitle).text.toString()
     private fun View.web(id: Int) = shadowOf(findViewById<WebView>(id))
-    private fun TableLayout.rows() = (0 until childCount).map { getChildAt(it) }
     private fun tabTitles(main: MainActivity) = main.section!!.requireView().findViewById<TabLayout>(R.id.tabs)
         .let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() } }
 

@@ -21,8 +21,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PeopleTest {
-    private fun TableLayout.rows() = (0 until childCount).map { getChildAt(it) }
-
     @Test
     fun profesoresListsNationalNamesAndForeignProfessorsOpenTheirPage() {
         val main = launchMain()

@@ -41,7 +41,7 @@ class ProgramTest {
         val porDia = main.section!!.childFragmentManager.fragments.filterIsInstance<CongresoProgramaPorDiaFragment>().single()
         val table = porDia.requireView().findViewById<TableLayout>(R.id.table_main)
         Host.waitFor { table.childCount == 16 }
-        val rows = (0 until table.childCount).map { table.getChildAt(it).texts() }
+        val rows = table.rowTexts()
         assertEquals(listOf("Martes, 25 de Junio"), rows[0])
         assertEquals(listOf("Taller de ultrasonido obstétrico", "Talleres precongreso", "8:0hrs. - 13:0hrs."), rows[1])
         assertEquals(listOf("Miércoles, 26 de Junio"), rows[4])
@@ -76,7 +76,7 @@ class ProgramTest {
         assertEquals(0xffbfbb40.toInt(), title.currentTextColor)
         val table = category.findViewById<TableLayout>(R.id.table_main)
         Host.waitFor { table.childCount == 4 }
-        val rows = (0 until table.childCount).map { table.getChildAt(it).texts() }
+        val rows = table.rowTexts()
         assertEquals(listOf("Miércoles 26 de junio"), rows[0])
         assertEquals(listOf("Encuentro de residentes: casos clínicos", "16:0hrs. - 18:0hrs."), rows[1])
         assertEquals(listOf("Jueves 27 de junio"), rows[2])

@@ -56,6 +56,11 @@ fun RecyclerView.tapRow(position: Int) {
     idle()
 }
 
+/** The rows of a table, and their texts. */
+fun android.widget.TableLayout.rows(): List<android.view.View> = (0 until childCount).map { getChildAt(it) }
+
+fun android.widget.TableLayout.rowTexts(): List<List<String>> = rows().map { it.texts() }
+
 /** The texts of the TextViews in this view tree, in layout order. */
 fun android.view.View.texts(): List<String> = when (this) {
     is android.widget.TextView -> listOf(text.toString())
