@@ -28,8 +28,8 @@ class AppStartTest {
         Host.start()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertEquals(null, shadowOf(splash).peekNextStartedActivity())
-        Host.waitFor { shadowOf(splash).peekNextStartedActivity() != null }
-        assertTrue(splash.isFinishing)
+        // The splash's timer thread starts MainActivity and then finishes the splash.
+        Host.waitFor { splash.isFinishing }
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
