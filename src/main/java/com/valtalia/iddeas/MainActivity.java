@@ -29,6 +29,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Hosts the drawer menu and the fragment container. An optional "fragment" intent extra chooses
@@ -74,8 +75,8 @@ public class MainActivity extends AppCompatActivity {
 
         String extraFrag = getIntent().getStringExtra("fragment");
         // With no saved state and a non-empty extra, only "recintoSalon" adds a fragment. Any
-        // other extra value adds nothing. All remaining cases, including restoring from saved
-        // state, add HomeFragment.
+        // other extra value adds nothing. Without saved state and extra, HomeFragment is added;
+        // restoring from saved state keeps the restored fragments.
         if (savedInstanceState == null && (extraFrag != null && !extraFrag.isEmpty())) {
             if(extraFrag.equals("recintoSalon")) {
                 CongresoRecintoSalonFragment recintoSalonFragment = new CongresoRecintoSalonFragment();
@@ -88,7 +89,7 @@ public class MainActivity extends AppCompatActivity {
                 transaction.addToBackStack(null);
                 transaction.commit();
             }
-        } else {
+        } else if (savedInstanceState == null) {
             HomeFragment homeFragment = new HomeFragment();
             FragmentManager fragmentManager = this.getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -154,9 +155,9 @@ public class MainActivity extends AppCompatActivity {
    public boolean displayNotification(int id) {
         String strDate = "2017-11-03T21:14:00Z";
 
-        // The Z is a quoted literal, not a zone pattern. The timestamp is therefore read in the
-        // device's default time zone rather than as UTC.
+        // The Z is a quoted literal, not a zone pattern, so the time zone is set to UTC for it.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date = null;
         try {
             date = sdf.parse(strDate);

@@ -39,6 +39,8 @@ class SplashActivity : AppCompatActivity() {
                 // Finishing drops the splash from the back stack, so Back from MainActivity does
                 // not return here.
                 finish()
+                // Ends the timer's thread once its only task has run.
+                autoUpdate.cancel()
             }
         }, SPLASH_DISPLAY_LENGTH.toLong())
     }

@@ -38,9 +38,11 @@ class ActivityDetailTest {
         Robolectric.buildActivity(ProgramCategoryItemViewActivity::class.java,
             Intent().putExtra("activityItem", item)).setup().get()
 
-    private fun presentation(pdf: String) = Robolectric.buildActivity(ProgramCategoryItemViewPresentationActivity::class.java,
+    private fun presenting(pdf: String) = Robolectric.buildActivity(ProgramCategoryItemViewPresentationActivity::class.java,
         Intent().putExtra("itemId", "1001").putExtra("itemCatId", "101").putExtra("itemTitle", "Biometría fetal")
-            .putExtra("itemDoctor", "Dra. Lucía Herrera").putExtra("itemPdf", pdf)).setup().get()
+            .putExtra("itemDoctor", "Dra. Lucía Herrera").putExtra("itemPdf", pdf)).setup()
+
+    private fun presentation(pdf: String) = presenting(pdf).get()
 
     @Test
     fun showsTheBoundActivityAndItsPresentations() {
@@ -108,10 +110,17 @@ class ActivityDetailTest {
 
     @Test
     fun anyOtherLinkPlaysInThePlayer() {
-        val screen = presentation("http://localhost/ponencias/doppler.mp4")
+        val controller = presenting("http://localhost/ponencias/doppler.mp4")
+        val screen = controller.get()
         assertEquals(View.GONE, screen.findViewById<View>(R.id.presentationPDF).visibility)
         val video = screen.findViewById<PlayerView>(R.id.videoPress)
         assertEquals(View.VISIBLE, video.visibility)
+        assertEquals("http://localhost/ponencias/doppler.mp4",
+            video.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        // Leaving the screen releases the player; coming back plays the video in a new one.
+        val first = video.player
+        controller.pause().stop().restart().resume()
+        assertTrue(video.player !== first)
         assertEquals("http://localhost/ponencias/doppler.mp4",
             video.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
     }

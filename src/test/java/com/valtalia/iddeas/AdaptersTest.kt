@@ -38,10 +38,11 @@ class AdaptersTest {
 
     @Test
     fun hotelsHideNullLinksAndOpenTheOthers() {
-        val (full, bare) = rows(HotelItemAdapter(arrayListOf(
+        val hotels = HotelItemAdapter(arrayListOf(
             Hotel(1, 1, "Hotel Uno", "Dakota 95", "https://maps.example/uno", "https://reserva.example/uno", "https://uno.example/", R.drawable.congreso_cdmx_hotel_c1),
             Hotel(2, 1, "Hotel Dos", "null", "https://maps.example/dos", "null", "null", R.drawable.congreso_cdmx_hotel_c2)),
-            R.layout.table_row_hotel_item, activity))
+            R.layout.table_row_hotel_item, activity)
+        val (full, bare) = rows(hotels)
         assertEquals(listOf("Hotel Uno", "Dakota 95", "Reserva aquí", "Ir al sitio"), full.texts())
         for ((id, url) in listOf(R.id.textLocation to "https://maps.example/uno", R.id.reservAqui to "https://reserva.example/uno", R.id.irASitio to "https://uno.example/")) {
             full.findViewById<View>(id).performClick()
@@ -49,6 +50,10 @@ class AdaptersTest {
         }
         assertEquals(listOf(View.GONE, View.GONE, View.GONE),
             listOf(R.id.textLocation, R.id.reservAqui, R.id.irASitio).map { bare.findViewById<View>(it).visibility })
+        // The bare hotel's row, reused for one with links, shows them again.
+        val reused = hotels.createViewHolder(android.widget.TableLayout(activity), 0).also { hotels.bindViewHolder(it, 1); hotels.bindViewHolder(it, 0) }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE),
+            listOf(R.id.textLocation, R.id.reservAqui, R.id.irASitio).map { reused.itemView.findViewById<View>(it).visibility })
     }
 
     @Test

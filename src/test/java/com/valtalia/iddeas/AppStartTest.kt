@@ -94,4 +94,41 @@ class AppStartTest {
         idle()
         assertTrue(main.section is HomeFragment)
     }
+
+    @Test
+    fun comingBackHomeShowsEachBannerOnceAndTheLeftSliderStops() {
+        val main = launchMain()
+        val left = main.findViewById<ViewPager>(R.id.promoRollPager)
+        Host.waitFor { left.adapter?.count == 2 }
+        main.findViewById<View>(R.id.programa).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val page = left.currentItem
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(page, left.currentItem)
+        main.onBackPressed()
+        idle()
+        val back = main.findViewById<ViewPager>(R.id.promoRollPager)
+        Host.waitFor { back.adapter != null }
+        assertEquals(2, back.adapter!!.count)
+    }
+
+    @Test
+    fun sectionsLeftBeforeTheirDataArrivesDoNotCrash() {
+        Host.start()
+        // Home, Programa (both tabs), Ahora and Profesores (both tabs) each ask the API when shown.
+        for (item in listOf(0, 4, 5, 6)) {
+            val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+            screen.get().tapMenu(item)
+            screen.pause().stop().destroy()
+        }
+        repeat(40) { idle(); Thread.sleep(25) }
+    }
+
+    @Test
+    fun aRecreatedMainKeepsItsOneHome() {
+        Host.start()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().recreate()
+        idle()
+        assertEquals(1, screen.get().supportFragmentManager.fragments.count { it is HomeFragment })
+    }
 }

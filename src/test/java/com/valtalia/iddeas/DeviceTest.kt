@@ -79,7 +79,10 @@ class DeviceTest {
         grantCamera()
         val skan = Robolectric.buildActivity(SkanActivity::class.java).setup().get()
         idle()
-        assertEquals(CaptureActivity::class.java.name, shadowOf(skan).nextStartedActivityForResult.intent.component!!.className)
+        val capture = shadowOf(skan).nextStartedActivityForResult.intent
+        assertEquals(CaptureActivity::class.java.name, capture.component!!.className)
+        shadowOf(skan).receiveResult(capture, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "https://congreso.example/qr"))
+        assertEquals("https://congreso.example/qr", skan.started().dataString)
     }
 
     @Test
@@ -96,6 +99,7 @@ class DeviceTest {
         assertEquals("Imagen guardada en Galería de teléfono.", ShadowToast.getTextOfLatestToast())
         val saved = gallery.saved.single()
         assertEquals(562 to 750, saved.width to saved.height)
+        assertEquals(40 to 30, foto.rotatedBm!!.width to foto.rotatedBm!!.height)
         foto.findViewById<View>(R.id.sharePicture).performClick()
         val chooser = foto.started()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

@@ -47,7 +47,9 @@ class InfoSectionsTest {
         main.tapMenu(3)
         assertEquals("Evento", main.title())
         assertEquals(4, tabTitles(main).size)
-        assertTrue(main.page<CongresoEventoCRCFragment>(0).web(R.id.flasogFullDesc).lastLoadData.data.contains("Objetivo"))
+        val objetivo = main.page<CongresoEventoCRCFragment>(0).web(R.id.flasogFullDesc).lastLoadData
+        assertTrue(objetivo.data.contains("Objetivo"))
+        assertEquals("text/html; charset=utf-8", objetivo.mimeType)
         assertTrue(main.page<CongresoEventoPdteCRCFragment>(3).web(R.id.flasogFullDesc).lastLoadDataWithBaseURL.data
             .contains("Bienvenidos al 28 Congreso Regional COMEGO"))
     }
@@ -92,6 +94,8 @@ class InfoSectionsTest {
         assertEquals(SalonPDFActivity::class.java.name, pdf.component!!.className)
         assertEquals("https://docs.google.com/gview?embedded=true&url=",
             open<SalonPDFActivity>(pdf).findViewById<View>(R.id.trabajoEnPDF).let { shadowOf(it as WebView).lastLoadedUrl })
+        rooms.tapRow(0)
+        assertEquals(R.drawable.recinto_salon_plano_alta.toString(), main.started().getStringExtra("fullMapImageUrl"))
         rooms.tapRow(2)
         val plan = main.started()
         assertEquals(RecintoSalonActivity::class.java.name, plan.component!!.className)
@@ -130,7 +134,9 @@ class InfoSectionsTest {
         val main = launchMain()
         main.tapMenu(14)
         assertEquals("CDMX", main.title())
-        assertTrue(main.page<CongresoCDMXFragment>(0).web(R.id.fullDesc).lastLoadData.data.contains("Ciudad de México"))
+        val city = main.page<CongresoCDMXFragment>(0).web(R.id.fullDesc).lastLoadData
+        assertTrue(city.data.contains("Ciudad de México"))
+        assertEquals("text/html; charset=utf-8", city.mimeType)
         val hotels = main.page<CongresoCDMXHotelesFragment>(1).findViewById<TableLayout>(R.id.table_main).rows()
         assertEquals(listOf("HOTELES EN CONVENIO"), hotels[0].texts())
         assertEquals("Holiday Inn Express WTC CDMX", hotels[1].texts()[0])

@@ -56,6 +56,7 @@ class PeopleTest {
         Host.waitFor { list.adapter!!.itemCount == 4 }
         list.layoutNow()
         assertEquals(listOf("Dra. Ana Sofía Méndez"), list.findViewHolderForAdapterPosition(0)!!.itemView.texts())
+        assertEquals(list.width, list.getChildAt(0).width)
     }
 
     @Test

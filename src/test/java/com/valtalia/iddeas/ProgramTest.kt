@@ -9,8 +9,10 @@ import com.valtalia.iddeas.model.ActivityItem2
 import com.valtalia.iddeas.model.ProgramCat
 import com.valtalia.iddeas.view.ProgramCategoryItemViewActivity
 import com.valtalia.iddeas.view.ProgramCategoryItemsActivity
+import com.valtalia.iddeas.view.fragment.CongresoProgramaActividadesFragment
 import com.valtalia.iddeas.view.fragment.CongresoProgramaContainerFragment
 import com.valtalia.iddeas.view.fragment.CongresoProgramaPorDiaFragment
+import congressapi.CongressApiServer
 import host.Host
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +37,19 @@ class ProgramTest {
     }
 
     @Test
+    fun aFailingServerEndsTheGridSpinner() {
+        System.setProperty(CongressApiServer.DATA_PROPERTY, "missing.json")
+        try {
+            val main = launchMain()
+            main.tapMenu(4)
+            val grid = main.page<CongresoProgramaActividadesFragment>(0)
+            Host.waitFor { grid.findViewById<ProgressBar>(R.id.progressBar).visibility == View.GONE }
+        } finally {
+            System.clearProperty(CongressApiServer.DATA_PROPERTY)
+        }
+    }
+
+    @Test
     fun programaPorDiaGroupsActivitiesUnderTheirDayAndOpensOne() {
         val main = launchMain()
         main.tapMenu(4)
@@ -43,7 +58,7 @@ class ProgramTest {
         Host.waitFor { table.childCount == 16 }
         val rows = table.rowTexts()
         assertEquals(listOf("Martes, 25 de Junio"), rows[0])
-        assertEquals(listOf("Taller de ultrasonido obstétrico", "Talleres precongreso", "8:0hrs. - 13:0hrs."), rows[1])
+        assertEquals(listOf("Taller de ultrasonido obstétrico", "Talleres precongreso", "8:00hrs. - 13:00hrs."), rows[1])
         assertEquals(listOf("Miércoles, 26 de Junio"), rows[4])
         assertEquals(listOf("Viernes, 28 de Junio"), rows[12])
         table.getChildAt(1).performClick()
@@ -78,7 +93,7 @@ class ProgramTest {
         Host.waitFor { table.childCount == 4 }
         val rows = table.rowTexts()
         assertEquals(listOf("Miércoles 26 de junio"), rows[0])
-        assertEquals(listOf("Encuentro de residentes: casos clínicos", "16:0hrs. - 18:0hrs."), rows[1])
+        assertEquals(listOf("Encuentro de residentes: casos clínicos", "16:00hrs. - 18:00hrs."), rows[1])
         assertEquals(listOf("Jueves 27 de junio"), rows[2])
         table.getChildAt(3).performClick()
         assertEquals(109, category.started().getParcelableExtra<ActivityItem2>("activityItem")!!.id)

@@ -15,7 +15,7 @@ import com.valtalia.iddeas.model.Asistente
 class AsistenteListAdapter : ListAdapter<Asistente, AsistenteListAdapter.ComegoAsistenteViewHolder>(AsistenteListAdapter.DiffCallack) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AsistenteListAdapter.ComegoAsistenteViewHolder {
-        return ComegoAsistenteViewHolder(AsistenteItemBinding.inflate(LayoutInflater.from(parent.context)))
+        return ComegoAsistenteViewHolder(AsistenteItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: ComegoAsistenteViewHolder, position: Int) {
@@ -34,13 +34,12 @@ class AsistenteListAdapter : ListAdapter<Asistente, AsistenteListAdapter.ComegoA
 
     companion object DiffCallack : DiffUtil.ItemCallback<Asistente>(){
         override fun areItemsTheSame(oldItem: Asistente, newItem: Asistente): Boolean {
-            // Rows match only when both are the same object, so an equal attendee from a newly
-            // built list counts as a new row.
-            return oldItem === newItem
+            // Rows match by id, so the same attendee from a newly built list keeps its row.
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: Asistente, newItem: Asistente): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem.nombre == newItem.nombre
         }
     }
 }

@@ -102,6 +102,7 @@ public class HotelItemAdapter extends RecyclerView.Adapter<HotelItemAdapter.Hote
         holder.mTitle.setText(hotelItem.getName());
         // Check if the hotel's address is not "null" and set it in the TextView
         if (!hotelItem.getAddress().equals("null")) {
+            holder.address.setVisibility(View.VISIBLE);
             holder.address.setText(hotelItem.getAddress());
             holder.address.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -121,6 +122,7 @@ public class HotelItemAdapter extends RecyclerView.Adapter<HotelItemAdapter.Hote
 
         // Check if the hotel's reservation link is not "null" and set click listener
         if (!hotelItem.getReserveLink().equals("null")) {
+            holder.reserveLink.setVisibility(View.VISIBLE);
             holder.reserveLink.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -138,6 +140,7 @@ public class HotelItemAdapter extends RecyclerView.Adapter<HotelItemAdapter.Hote
 
         // Check if the hotel's website link is not "null" and set click listener
         if (!hotelItem.getWebUrl().equals("null")) {
+            holder.url.setVisibility(View.VISIBLE);
             holder.url.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

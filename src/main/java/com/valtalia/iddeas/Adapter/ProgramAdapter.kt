@@ -14,7 +14,7 @@ import com.valtalia.iddeas.model.ProgramCat
 class ProgramAdapter(private val onClickListener: OnClickListener) : ListAdapter<ProgramCat, ProgramAdapter.ProgramViewHolder>(DiffCallback){
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProgramAdapter.ProgramViewHolder {
-        return ProgramViewHolder(CardviewActividadesBinding.inflate(LayoutInflater.from(parent.context)))
+        return ProgramViewHolder(CardviewActividadesBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: ProgramViewHolder, position: Int) {
@@ -36,13 +36,12 @@ class ProgramAdapter(private val onClickListener: OnClickListener) : ListAdapter
 
     companion object DiffCallback : DiffUtil.ItemCallback<ProgramCat>(){
         override fun areItemsTheSame(oldItem: ProgramCat, newItem: ProgramCat): Boolean {
-            // Rows match only when both are the same object; an equal item from a newly built list
-            // counts as a new row.
-            return oldItem === newItem
+            // Rows match by id, so the same item from a newly built list keeps its row.
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: ProgramCat, newItem: ProgramCat): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem.title == newItem.title && oldItem.picture == newItem.picture && oldItem.color == newItem.color
         }
     }
 

@@ -15,7 +15,7 @@ class SponsorListAdapter (private val onClickListener: OnClickListener) : ListAd
     SponsorListAdapter.DiffCallBack){
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SponsorListAdapter.SponsorViewHolder {
-        return SponsorListAdapter.SponsorViewHolder(CardviewSponsorItemBinding.inflate(LayoutInflater.from(parent.context)))
+        return SponsorListAdapter.SponsorViewHolder(CardviewSponsorItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: SponsorViewHolder, position: Int) {
@@ -37,13 +37,12 @@ class SponsorListAdapter (private val onClickListener: OnClickListener) : ListAd
 
     companion object DiffCallBack : DiffUtil.ItemCallback<Sponsor>(){
         override fun areItemsTheSame(oldItem: Sponsor, newItem: Sponsor): Boolean {
-            // Rows match only when both are the same object; an equal sponsor from a newly built
-            // list counts as a new row.
-            return oldItem === newItem
+            // Rows match by id, so the same sponsor from a newly built list keeps its row.
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: Sponsor, newItem: Sponsor): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem.title == newItem.title && oldItem.picture == newItem.picture && oldItem.link == newItem.link
         }
     }
 

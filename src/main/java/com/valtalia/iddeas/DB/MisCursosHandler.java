@@ -107,7 +107,7 @@ public class MisCursosHandler extends SQLiteOpenHelper {
      * @param dressCode
      * @param academicProgramUrl
      * @param inscriptionUrl
-     * @return true
+     * @return true if the row was inserted
      */
     public boolean addScheduleItem(int id,
 
@@ -145,11 +145,9 @@ public class MisCursosHandler extends SQLiteOpenHelper {
         cv.put(ITEM_CATEGORY_ID, itemCategoryId);
 
         //insertar en tabla
-        db.insert(DB_TABLE_SCHEDULE, null, cv);
-
-        // Always returns true. insert returns -1 instead of throwing when the row is rejected, for
-        // example an id already present as PRIMARY KEY, and that result is not passed on.
-        return true;
+        // insert returns -1 instead of throwing when the row is rejected, for example an id already
+        // present as PRIMARY KEY, and that is passed on as false.
+        return db.insert(DB_TABLE_SCHEDULE, null, cv) != -1;
     }
 
 
@@ -193,6 +191,7 @@ public class MisCursosHandler extends SQLiteOpenHelper {
                 myMsgList.add(mensaje);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return myMsgList;
     }
 

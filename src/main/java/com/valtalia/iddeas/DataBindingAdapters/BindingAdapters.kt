@@ -60,7 +60,7 @@ fun bindAPIStatus(progressBar: ProgressBar, status: API_Status? ){
             progressBar.visibility = View.GONE
         }
         API_Status.ERROR -> {
-            progressBar.visibility = View.VISIBLE
+            progressBar.visibility = View.GONE
         }
         // A null status leaves the bar's visibility as it was.
         null -> {
@@ -71,7 +71,7 @@ fun bindAPIStatus(progressBar: ProgressBar, status: API_Status? ){
 
 @BindingAdapter("loadActivityDescription")
 fun bindActivityDescriptionHtml(textView: TextView, description: String?){
-        textView.text = Html.fromHtml(description, Html.FROM_HTML_MODE_COMPACT)
+        textView.text = Html.fromHtml(description ?: "", Html.FROM_HTML_MODE_COMPACT)
 }
 
 @BindingAdapter("loadActivityStartEndDate")
@@ -94,7 +94,8 @@ fun bindingStartEndDate(textView: TextView, activityItem2: ActivityItem2){
         textView.setText("Del $startLocalizedDate al $endLocalizedDate")
 
     } catch (e: ParseException){
-        // If a date does not parse, the TextView keeps its previous text.
+        // If a date does not parse, the TextView is cleared rather than keep a previous item's dates.
+        textView.text = ""
         e.printStackTrace()
     }
 

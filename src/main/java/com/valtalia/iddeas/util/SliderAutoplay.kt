@@ -1,6 +1,7 @@
 package com.valtalia.iddeas.util
 
 import android.os.Handler
+import android.view.View
 import androidx.viewpager.widget.ViewPager
 
 /**
@@ -32,6 +33,16 @@ fun ViewPager.autoScroll(interval: Long){
             scrollPosition=position+1
         }
 
+    })
+    // Ticks stop while the pager is off the window, as when its screen closes, and start again
+    // when it returns.
+    this.addOnAttachStateChangeListener(object: View.OnAttachStateChangeListener{
+        override fun onViewAttachedToWindow(v: View) {
+            handler.removeCallbacks(runnable)
+            handler.post(runnable)
+        }
+
+        override fun onViewDetachedFromWindow(v: View) = handler.removeCallbacks(runnable)
     })
     handler.post(runnable)
 }

@@ -106,8 +106,8 @@ class MiFotoActivity : AppCompatActivity() {
         var imageOrientation = getOrientation(applicationContext,imageUri)
         val bm = MediaStore.Images.Media.getBitmap(contentResolver,imageUri)
         // Orientation 0 keeps the aspect: landscape becomes 750x562, portrait 562x750. Orientation
-        // 90 scales to 562x750, then rotates to 750x562. All other cases become 750x562 without
-        // rotation.
+        // 90 scales to 562x750, then rotates to 750x562. All other cases become 750x562, then
+        // turn by their orientation.
         if (bm.width>bm.height && imageOrientation==0) {
             matrix.postRotate(imageOrientation.toFloat())
             rotatedBm = Bitmap.createScaledBitmap(bm, 750, 562, true)
@@ -130,7 +130,9 @@ class MiFotoActivity : AppCompatActivity() {
                 modifiedBitmap.getHeight(),matrix,true)
         }else{
             matrix.postRotate(imageOrientation.toFloat())
-            rotatedBm = Bitmap.createScaledBitmap(bm, 750, 562, true)
+            val modifiedBitmap = Bitmap.createScaledBitmap(bm, 750, 562, true)
+            rotatedBm = Bitmap.createBitmap(modifiedBitmap,0,0,modifiedBitmap.getWidth(),
+                modifiedBitmap.getHeight(),matrix,true)
         }
 
         // The preview shows the original URI, not rotatedBm.
@@ -187,14 +189,14 @@ class MiFotoActivity : AppCompatActivity() {
         //redimensionamos el marco
         val scalePic = Bitmap.createScaledBitmap(frameBm, 562,
             750, true)
-        //adaptamos al marco
-        rotatedBm = rotatedBm?.let { Bitmap.createScaledBitmap(it, 555, 1110, true) }
+        //adaptamos al marco: the photo takes the frame's width and keeps its aspect
+        val framedBm = rotatedBm?.let { Bitmap.createScaledBitmap(it, 562, it.height * 562 / it.width, true) }
 
         //juntamos la foto con el marco
         val canvas = Canvas(newBitmap)
 
         // The photo is drawn first and the frame on top, so the frame stays visible over it.
-        rotatedBm?.let { canvas.drawBitmap(it, 0f, 0f, null) }
+        framedBm?.let { canvas.drawBitmap(it, 0f, 0f, null) }
         canvas.drawBitmap(scalePic, 0f, 0f, null)
 
         //creamos el nombre de la imagen
@@ -210,7 +212,7 @@ class MiFotoActivity : AppCompatActivity() {
                 shareIntent.action = Intent.ACTION_SEND
                 // The shared stream is the MediaStore URI returned by the insert.
                 shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(currentPhotoPath))
-                shareIntent.type = "image/"
+                shareIntent.type = "image/jpeg"
                 startActivity(Intent.createChooser(shareIntent, resources.getText(R.string.share_using)))
             }
             // Shown after both a plain save and a share.
@@ -219,6 +221,7 @@ class MiFotoActivity : AppCompatActivity() {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(this, R.string.schedule_something_went_wrong, Toast.LENGTH_LONG).show()
         }
 
     }

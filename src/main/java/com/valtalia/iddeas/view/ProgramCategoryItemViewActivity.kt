@@ -89,7 +89,7 @@ class ProgramCategoryItemViewActivity : AppCompatActivity() {
         call.enqueue(object :
             Callback<ActivityItem2> {
             override fun onFailure(call: Call<ActivityItem2>, t: Throwable) {
-                TODO("Not yet implemented")
+                t.printStackTrace()
             }
             override fun onResponse(call: Call<ActivityItem2>, response: Response<ActivityItem2>) {
                 // On a non-2xx response the table stays empty, and the message goes only to
@@ -115,8 +115,8 @@ class ProgramCategoryItemViewActivity : AppCompatActivity() {
 
         addToMySchedule.setOnClickListener {
             try{
-                val response = misCursosHandler.itemExists(activityItem.id)
-                if (response.count > 0){
+                val response = misCursosHandler.itemExists(activityItem.id).use { it.count }
+                if (response > 0){
                     // User has added this item already, send error msg
                     val alertDialogBuilder = AlertDialog.Builder(this)
                     alertDialogBuilder.setTitle("¡Oops!")
@@ -169,9 +169,10 @@ class ProgramCategoryItemViewActivity : AppCompatActivity() {
                 }
 
             }catch (e: Exception){
-                // Any exception from the lookup or the insert ends here. The stack trace is
-                // printed and the user sees no message.
+                // Any exception from the lookup or the insert ends here, with the same toast as a
+                // failed insert.
                 e.printStackTrace()
+                Toast.makeText(applicationContext,R.string.schedule_something_went_wrong,Toast.LENGTH_SHORT).show()
             }
 
         }

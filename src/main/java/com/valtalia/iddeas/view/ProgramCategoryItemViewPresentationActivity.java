@@ -73,6 +73,20 @@ public class ProgramCategoryItemViewPresentationActivity extends AppCompatActivi
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        String itemPdf = getIntent().getStringExtra("itemPdf");
+        // The player released in onStop is built again for a video, where it was left.
+        if (player == null && !itemPdf.contains(".pdf")) {
+            player = new ExoPlayer.Builder(this).build();
+            programVideo.setPlayer(player);
+            player.setPlayWhenReady(playWhenReady);
+            player.seekTo(currentWindow, playbackPosition);
+            player.prepare(buildMediaSource(Uri.parse(itemPdf)), false, false);
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         if (Util.SDK_INT >= 24) {
@@ -136,11 +150,14 @@ public class ProgramCategoryItemViewPresentationActivity extends AppCompatActivi
         programDoctor.setText(itemDoctor);
 
         MisNotas misNotas = new MisNotas(this);
-        if(misNotas.notaExists(Integer.parseInt(itemId)).getCount() > 0){
+        Cursor exists = misNotas.notaExists(Integer.parseInt(itemId));
+        if(exists.getCount() > 0){
             Cursor nota = misNotas.getNota(Integer.parseInt(itemId));
             nota.moveToFirst();
             programNotes.setText(nota.getString(2));
+            nota.close();
         }
+        exists.close();
         //Configura las acciones de las notas
         noteActions();
     }
@@ -172,7 +189,10 @@ public class ProgramCategoryItemViewPresentationActivity extends AppCompatActivi
                     n.setId(notaCId);
                     n.setId(notaId);
                     //Verifica si ya existe y si existe la edita
-                    if (misNotas.notaExists(notaId).getCount() > 0) {
+                    Cursor exists = misNotas.notaExists(notaId);
+                    boolean found = exists.getCount() > 0;
+                    exists.close();
+                    if (found) {
                         misNotas.updateItem(notaId, nota);
                         Toast.makeText(getApplicationContext(), "Nota actualizada", Toast.LENGTH_SHORT).show();
                     } else {

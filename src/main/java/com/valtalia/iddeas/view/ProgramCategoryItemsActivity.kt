@@ -12,6 +12,7 @@ import android.webkit.WebView
 import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
+import android.widget.Toast
 import android.content.Intent
 
 import androidx.appcompat.app.AppCompatActivity
@@ -97,7 +98,7 @@ class ProgramCategoryItemsActivity : AppCompatActivity() {
         this.content += "<p>Atte.<br>Dr. Mario Vega Luna<br>Coordinador 14 encuentro de residentes.</p>"
         this.content += "</div></body></html>"
 
-        fullDesc.loadData(this.content,"text/html","utf-8")
+        fullDesc.loadData(this.content,"text/html; charset=utf-8","utf-8")
         //Remove WebView Background
         fullDesc.setBackgroundColor(Color.TRANSPARENT)
         // The WebView is made transparent so that this white dialog background shows behind the
@@ -119,7 +120,8 @@ class ProgramCategoryItemsActivity : AppCompatActivity() {
         call.enqueue(object :
             Callback<ProgramCat> {
             override fun onFailure(call: Call<ProgramCat>, t: Throwable) {
-                TODO("Not yet implemented")
+                t.printStackTrace()
+                Toast.makeText(applicationContext, R.string.schedule_something_went_wrong, Toast.LENGTH_SHORT).show()
             }
             override fun onResponse(call: Call<ProgramCat>, response: Response<ProgramCat>) {
                 if(response.isSuccessful){
@@ -139,6 +141,7 @@ class ProgramCategoryItemsActivity : AppCompatActivity() {
                     }
                 }else{
                     System.out.print("something went wrong")
+                    Toast.makeText(applicationContext, R.string.schedule_something_went_wrong, Toast.LENGTH_SHORT).show()
                 }
             }
         })
@@ -184,14 +187,14 @@ class ProgramCategoryItemsActivity : AppCompatActivity() {
             val e_hour = c2.get(Calendar.HOUR_OF_DAY)
             val e_minutes = c2.get(Calendar.MINUTE)
 
-            // Hours and minutes are not zero-padded. For example, 09:05 to 10:30 displays as
-            // "9:5hrs. - 10:30hrs.".
+            // Hours are not zero-padded, minutes are. For example, 09:05 to 10:30 displays as
+            // "9:05hrs. - 10:30hrs.".
             var hour_min = "$s_hour:"
-            hour_min+=s_minutes
+            hour_min+="%02d".format(s_minutes)
             hour_min += "hrs."
 
             var hour_min_fin = "$e_hour:"
-            hour_min_fin+=e_minutes
+            hour_min_fin+="%02d".format(e_minutes)
             hour_min_fin += "hrs."
 
             Log.d(TAG,hour_min)

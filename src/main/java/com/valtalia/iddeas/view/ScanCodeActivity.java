@@ -45,6 +45,7 @@ public class ScanCodeActivity extends AppCompatActivity {
                 finish();
             }catch(Exception e){
                 e.printStackTrace();
+                finish();
             }
         }
     }

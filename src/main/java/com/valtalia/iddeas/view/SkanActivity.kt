@@ -1,6 +1,9 @@
 package com.valtalia.iddeas.view
 
 import android.Manifest
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -79,5 +82,19 @@ class SkanActivity : AppCompatActivity() {
         }.check()
     }
 
+    /**
+     * As in ScanCodeActivity, the scanned content opens as a link and the screen closes.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val contents = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)?.contents
+        try {
+            if (contents != null) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(contents)))
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
+        finish()
+    }
 
 }

@@ -29,7 +29,7 @@ class AsistentesFragment : Fragment() {
         val binding= FragmentAsistentesBinding.inflate(inflater)
 
         // Needed for LiveData used in the layout binding to update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.asistentesViewModel = asistentesViewModel
 
         binding.asistentesList.layoutManager = LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false)

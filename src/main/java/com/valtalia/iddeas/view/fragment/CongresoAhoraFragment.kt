@@ -78,6 +78,8 @@ class CongresoAhoraFragment : Fragment() {
                 call: Call<List<ActivityItem2>>,
                 response: Response<List<ActivityItem2>>
             ) {
+                // A screen left before the answer came has nothing to show it in.
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     val plans = response.body()!!
 
@@ -160,16 +162,17 @@ class CongresoAhoraFragment : Fragment() {
                         }
                     }
 
-                    // The progress bar is hidden only on a successful response.
                     progressBar!!.visibility = View.GONE
 
                 } else {
                     print("something went wrong")
+                    progressBar!!.visibility = View.GONE
                 }
             }
 
             override fun onFailure(call: Call<List<ActivityItem2>>, t: Throwable) {
-                TODO("Not yet implemented")
+                t.printStackTrace()
+                progressBar!!.visibility = View.GONE
             }
         })
 
@@ -211,8 +214,13 @@ class CongresoAhoraFragment : Fragment() {
         activtyTitleTextView.text= programCatItem.title
         activtyTitleTextView.setTextColor(Color.WHITE)
         val categoryTextView: TextView = theTitleRow.findViewById(R.id.activityCategory) as TextView
+        categoryTextView.text = programCatItem.category
         categoryTextView.setTextColor(Color.WHITE)
         val horarioTextView: TextView = theTitleRow.findViewById(R.id.horario) as TextView
+        val formatoEntrada = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+        val hora = SimpleDateFormat("H:mm")
+        horarioTextView.text = hora.format(formatoEntrada.parse(programCatItem.start_date)!!) + "hrs. - " +
+                hora.format(formatoEntrada.parse(programCatItem.end_date)!!) + "hrs."
         horarioTextView.setTextColor(Color.WHITE)
 
         theTitleRow.setOnClickListener {

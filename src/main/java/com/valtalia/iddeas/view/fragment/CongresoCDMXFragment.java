@@ -40,7 +40,7 @@ public class CongresoCDMXFragment extends Fragment {
                 "más museos del mundo.</p>";
         content += "</div></body></html>";
         // The HTML is a fixed string built above, so nothing is fetched to render this page.
-        fullDesc.loadData(content, "text/html", "utf-8");
+        fullDesc.loadData(content, "text/html; charset=utf-8", "utf-8");
         fullDesc.setBackgroundColor(Color.TRANSPARENT);
 
         return cancunView;

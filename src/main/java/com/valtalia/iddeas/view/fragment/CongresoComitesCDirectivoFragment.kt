@@ -38,7 +38,7 @@ class CongresoComitesCDirectivoFragment : Fragment() {
             ComiteMiembro("Dr. Tomás Ibarra Quezada", "Tesorero"),
             ComiteMiembro("Dra. Gabriela T. Cervantes Amaya", "Segundo Secretario Propietario"),
             ComiteMiembro("Dr. Iker Salcedo Arrieta", "Primer Secretario Suplente"),
-            ComiteMiembro("Dra. Ximena Palacios Gil", "Segundo Secretario Propietario"),
+            ComiteMiembro("Dra. Ximena Palacios Gil", "Segundo Secretario Suplente"),
             ComiteMiembro("Dr. Vicente Andrés Carrillo Beltrán", "Sub-Tesorero"),
             ComiteMiembro("Dra. Leticia I. Fajardo Rivas", "Vocal de Ejercicio Profesional"),
             ComiteMiembro("Dr. Fermín Cabello Ursúa", "Vocal de Educación e Investigación"),

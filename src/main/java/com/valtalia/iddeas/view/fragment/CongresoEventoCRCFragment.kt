@@ -39,7 +39,7 @@ class CongresoEventoCRCFragment : Fragment() {
         content += "</div></body></html>"
         // This markup has no '#' or '%'. loadData reads those as URL syntax, so adding either
         // needs loadDataWithBaseURL, as the other pages use.
-        flasogDescription.loadData(content, "text/html", "utf-8")
+        flasogDescription.loadData(content, "text/html; charset=utf-8", "utf-8")
         // The body CSS alone leaves the WebView's default background, so that is cleared too.
         flasogDescription.setBackgroundColor(Color.TRANSPARENT)
 

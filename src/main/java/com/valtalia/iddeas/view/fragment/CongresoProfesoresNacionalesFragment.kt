@@ -50,8 +50,8 @@ class CongresoProfesoresNacionalesFragment: Fragment() {
                 call: Call<ProfesorCategory>,
                 response: Response<ProfesorCategory>
             ) {
-                // The progress bar is hidden only after a successful response. On an error status
-                // it stays visible.
+                // A screen left before the answer came has nothing to show it in.
+                if (!isAdded) return
                 if(response.isSuccessful){
                     val profesorCategory = response.body()!!
                     val profesores = profesorCategory.profesores!!
@@ -62,10 +62,12 @@ class CongresoProfesoresNacionalesFragment: Fragment() {
                     progressBar.visibility = View.GONE
                 } else {
                     print("something went wrong")
+                    progressBar.visibility = View.GONE
                 }
             }
             override fun onFailure(call: Call<ProfesorCategory>, t: Throwable) {
-                TODO("Not yet implemented")
+                t.printStackTrace()
+                progressBar.visibility = View.GONE
             }
 
         })

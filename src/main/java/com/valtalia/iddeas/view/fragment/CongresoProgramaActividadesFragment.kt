@@ -35,8 +35,8 @@ class CongresoProgramaActividadesFragment : Fragment() {
         // Get a reference to the binding object and inflate the fragment views.
         val binding = FragmentCongresoProgramaActividadesBinding.inflate(inflater)
 
-        // Allows Data Binding to Observe LiveData with the lifecycle of this Fragment
-        binding.lifecycleOwner = this
+        // Allows Data Binding to Observe LiveData with the lifecycle of this Fragment's view
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Giving the binding access to the ActividadesViewModel
         binding.actividadesViewModel = actividadesViewModel

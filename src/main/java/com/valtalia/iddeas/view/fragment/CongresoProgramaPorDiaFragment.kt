@@ -73,6 +73,8 @@ class CongresoProgramaPorDiaFragment : Fragment() {
         ComegoCongresoAPI.retrofitService.getActivitiesAll().enqueue(
             object : Callback<List<ActivityItem2>> {
                 override fun onResponse(call: Call<List<ActivityItem2>>, response: Response<List<ActivityItem2>>) {
+                    // A screen left before the answer came has nothing to show it in.
+                    if (!isAdded) return
                     if (response.isSuccessful) {
                         // Headers and rows are appended in category order, and within a day in the
                         // order the response lists them. Nothing is sorted. Activities whose day
@@ -106,8 +108,8 @@ class CongresoProgramaPorDiaFragment : Fragment() {
                                 var cat_hora_final = cal_final.get(Calendar.HOUR_OF_DAY)
                                 var cat_min_final = cal_final.get(Calendar.MINUTE)
 
-                                val mtextviewhorario_inicio = "$cat_hora_inicio:$cat_min_inicio" + "hrs."
-                                val mtextviewhorario_final = "$cat_hora_final:$cat_min_final" + "hrs."
+                                val mtextviewhorario_inicio = "$cat_hora_inicio:" + "%02d".format(cat_min_inicio) + "hrs."
+                                val mtextviewhorario_final = "$cat_hora_final:" + "%02d".format(cat_min_final) + "hrs."
                                 // Only the day of month is compared; month and year are ignored.
                                 // An item starting on day 26 goes under the category with id 26.
                                 if(category.id == cat_dia_inicio){
@@ -116,16 +118,16 @@ class CongresoProgramaPorDiaFragment : Fragment() {
                             } // for-end
                         }// for-end
 
-                        // The spinner is hidden only after a successful response has been
-                        // rendered.
                         progressBar!!.visibility = View.GONE
                     } else {
                         System.out.print("something went wrong")
+                        progressBar!!.visibility = View.GONE
                     }
                 }
 
                 override fun onFailure(call: Call<List<ActivityItem2>>, t: Throwable) {
-                    TODO("Not yet implemented")
+                    t.printStackTrace()
+                    progressBar!!.visibility = View.GONE
                 }
             }
         )

@@ -59,14 +59,14 @@ public class CongresoRecintoSalonFragment extends Fragment {
         spArr.add(new Salon(3,
                 "Plano Alta",
                 "",
-                R.drawable.recinto_salon_plano_general,
-                R.drawable.recinto_salon_plano_general
+                R.drawable.recinto_salon_plano_alta,
+                R.drawable.recinto_salon_plano_alta
                 ));
         spArr.add(new Salon(1,
                 "Plano General",
                 "",
-                R.drawable.recinto_salon_plano_alta,
-                R.drawable.recinto_salon_plano_alta));
+                R.drawable.recinto_salon_plano_general,
+                R.drawable.recinto_salon_plano_general));
 
         spArr.add(new Salon(4,
                 "Plano Baja",

@@ -30,8 +30,8 @@ class CongresoSponsorsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         val binding = FragmentCongresoSponsorsBinding.inflate(inflater)
-        // Allows Data Binding to Observe LiveData with the lifecycle of this Fragment
-        binding.lifecycleOwner = this
+        // Allows Data Binding to Observe LiveData with the lifecycle of this Fragment's view
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Giving the binding access to the SponsorsViewModel
         binding.sponsorViewModel = sponsorViewModel

@@ -224,7 +224,11 @@ class HomeFragment : Fragment() {
         ComegoCongresoAPI.retrofitService.getAnuncios().enqueue(object : Callback<List<SlidePromo>> {
 
             override fun onResponse(call: Call<List<SlidePromo>>, response: Response<List<SlidePromo>>) {
+                // A screen left before the answer came has nothing to show it in.
+                if (!isAdded) return
                 if (response.isSuccessful) {
+                    // The list outlives the view, so a view built again starts from an empty one.
+                    slidePromoArrayList.clear()
                     for (promo in response.body()!!) {
                         // Each promo is copied field by field, with the fifth constructor argument
                         // always null.
@@ -239,7 +243,7 @@ class HomeFragment : Fragment() {
                 }
             }
             override fun onFailure(call: Call<List<SlidePromo>>, t: Throwable) {
-                TODO("Not yet implemented")
+                t.printStackTrace()
             }
         })
     }
@@ -286,5 +290,11 @@ class HomeFragment : Fragment() {
                 TextCounter!!.text = "00:00:00:00"
             }
         }.start()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The next view starts its own countdown in onCreateView.
+        c?.cancel()
     }
 }
