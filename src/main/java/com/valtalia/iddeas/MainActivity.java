@@ -55,19 +55,19 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
         //setup the top toolbar as the ActionBar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // The toolbar must become the action bar here. It is then passed to the drawer toggle, and
         // getSupportActionBar is used at the end of onCreate.
         this.setSupportActionBar(toolbar);
-        result = (TextView) findViewById(R.id.result);
+        result = findViewById(R.id.result);
 
         //setup the fragment drawer
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         // Matches the toggle icon to whether the drawer is currently open.
         toggle.syncState();
-        RecyclerView menuOptions = (RecyclerView) findViewById(R.id.menuOptionRView);
+        RecyclerView menuOptions = findViewById(R.id.menuOptionRView);
         // Menu options are laid out in three vertical columns.
         menuOptions.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         NavigationAdapter adapter = new NavigationAdapter(this.buildNavigationDrawerItems(), R.layout.cardview_menu_options, MainActivity.this);
@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // Back first closes an open drawer. Default Back handling runs only when the drawer is
         // already closed.
         if (drawer.isDrawerOpen(GravityCompat.START)) {

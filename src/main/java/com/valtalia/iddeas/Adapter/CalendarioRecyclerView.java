@@ -80,7 +80,6 @@ public class CalendarioRecyclerView extends RecyclerView.Adapter<CalendarioRecyc
             // The item layout must contain programCatItemItemTitle, otherwise itemLabel is null
             // and binding throws.
             itemLabel = view.findViewById(R.id.programCatItemItemTitle);
-            TextView scheduleView = (TextView) view.findViewById(R.id.itemSchedule);
         }
     }
 

@@ -50,7 +50,7 @@ class CongresoAhoraFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         ahoraView = inflater.inflate(R.layout.fragment_congreso_ahora, container, false)
-        main_table = ahoraView!!.findViewById<View?>(R.id.table_main) as TableLayout
+        main_table = ahoraView!!.findViewById(R.id.table_main)
         progressBar = ahoraView!!.findViewById<ProgressBar>(R.id.progressBar)
         nohay = ahoraView!!.findViewById(R.id.noHay)
         loadNowAndNearActivities()
@@ -192,7 +192,7 @@ class CongresoAhoraFragment : Fragment() {
         theTitleRow.setHorizontalGravity(Gravity.CENTER_HORIZONTAL)
         theTitleRow.setBackgroundColor(resources.getColor(R.color.verdeAsistentes))
         val dateTitleTextView =
-            theTitleRow.findViewById(R.id.dateName) as TextView
+            theTitleRow.findViewById<TextView>(R.id.dateName)
         dateTitleTextView.setText(mCatTitle)
 
         main_table!!.addView(theTitleRow)
@@ -210,13 +210,13 @@ class CongresoAhoraFragment : Fragment() {
             inflater.inflate(R.layout.table_row_program_item_byday, null) as TableRow
         theTitleRow.setBackgroundColor(Color.parseColor(mColor))
 
-        val activtyTitleTextView = theTitleRow.findViewById(R.id.activityTitle) as TextView
+        val activtyTitleTextView = theTitleRow.findViewById<TextView>(R.id.activityTitle)
         activtyTitleTextView.text= programCatItem.title
         activtyTitleTextView.setTextColor(Color.WHITE)
-        val categoryTextView: TextView = theTitleRow.findViewById(R.id.activityCategory) as TextView
+        val categoryTextView: TextView = theTitleRow.findViewById(R.id.activityCategory)
         categoryTextView.text = programCatItem.category
         categoryTextView.setTextColor(Color.WHITE)
-        val horarioTextView: TextView = theTitleRow.findViewById(R.id.horario) as TextView
+        val horarioTextView: TextView = theTitleRow.findViewById(R.id.horario)
         val formatoEntrada = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
         val hora = SimpleDateFormat("H:mm")
         horarioTextView.text = hora.format(formatoEntrada.parse(programCatItem.start_date)!!) + "hrs. - " +

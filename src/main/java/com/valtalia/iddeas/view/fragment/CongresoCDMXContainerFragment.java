@@ -29,11 +29,11 @@ public class CongresoCDMXContainerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, final Bundle savedInstanceState) {
 
         cancunContainerView = inflater.inflate(R.layout.fragment_congreso_cdmx_container, container, false);
-        viewPager = (ViewPager) cancunContainerView.findViewById(R.id.viewpager);
+        viewPager = cancunContainerView.findViewById(R.id.viewpager);
         // The adapter must be set before setupWithViewPager, which builds one tab per adapter
         // page. Without it, getTabAt(0..2) in setupTabIcons would return null.
         setupViewPager(viewPager);
-        tabLayout = (TabLayout) cancunContainerView.findViewById(R.id.tabs);
+        tabLayout = cancunContainerView.findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         // Must run after setupWithViewPager. That call removes and re-creates all tabs, so any
         // custom views set earlier would be lost.

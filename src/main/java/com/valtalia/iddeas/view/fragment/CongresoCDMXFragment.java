@@ -29,7 +29,7 @@ public class CongresoCDMXFragment extends Fragment {
 
         cancunView = inflater.inflate(R.layout.fragment_congreso_cdmx, container, false);
 
-        fullDesc = (WebView) cancunView.findViewById(R.id.fullDesc);
+        fullDesc = cancunView.findViewById(R.id.fullDesc);
         // The transparent body here and the cleared WebView background below both let the layout's
         // own background show behind the text.
         content = "<html><body style=\"background-color:transparent;\"><div align=\"justify\">";

@@ -42,7 +42,7 @@ public class CongresoCDMXHotelesFragment extends Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, final Bundle savedInstanceState)
     {
         cancunHotelView = inflater.inflate(R.layout.fragment_congreso_cdmx_hoteles, container, false);
-        main_table = (TableLayout) cancunHotelView.findViewById(R.id.table_main);
+        main_table = cancunHotelView.findViewById(R.id.table_main);
         loadHoteles();
         return cancunHotelView;
     }
@@ -156,7 +156,7 @@ public class CongresoCDMXHotelesFragment extends Fragment
         // URL.
         Glide.with(getActivity()).load(hotel.getCover()).into(((ImageView)row.findViewById(R.id.hotelCover)));
 
-        ((TextView)row.findViewById(R.id.textLocation)).setOnClickListener(new View.OnClickListener()
+        row.findViewById(R.id.textLocation).setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View v)
@@ -175,7 +175,7 @@ public class CongresoCDMXHotelesFragment extends Fragment
             // left clickable.
             if(!hotel.getReserveLink().equals(""))
             {
-                ((TextView) row.findViewById(R.id.reservAqui)).setOnClickListener(new View.OnClickListener()
+                row.findViewById(R.id.reservAqui).setOnClickListener(new View.OnClickListener()
                 {
                     @Override
                     public void onClick(View v)
@@ -186,13 +186,13 @@ public class CongresoCDMXHotelesFragment extends Fragment
                 });
 
             } else {
-                ((TextView)row.findViewById(R.id.reservAqui)).setVisibility(View.GONE);
+                row.findViewById(R.id.reservAqui).setVisibility(View.GONE);
             }
 
             // The same rule applies to the website link: an empty string hides the button.
             if(!hotel.getWebUrl().equals(""))
             {
-                ((TextView)row.findViewById(R.id.irASitio)).setOnClickListener(new View.OnClickListener() {
+                row.findViewById(R.id.irASitio).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(hotel.getWebUrl()));
@@ -203,7 +203,7 @@ public class CongresoCDMXHotelesFragment extends Fragment
             }
             else
             {
-                ((TextView)row.findViewById(R.id.irASitio)).setVisibility(View.GONE);
+                row.findViewById(R.id.irASitio).setVisibility(View.GONE);
             }
 
         }

@@ -183,7 +183,7 @@ public class CongresoCDMXLugaresFragment extends Fragment {
                 );
 
         //set event of row item
-        ((TextView)tr.findViewById(R.id.textLocation)).setOnClickListener(
+        tr.findViewById(R.id.textLocation).setOnClickListener(
                 new View.OnClickListener() {
                     // The listener captures this row's hotel, so each row opens its own map URL.
                     public void onClick(View v) {
@@ -197,7 +197,7 @@ public class CongresoCDMXLugaresFragment extends Fragment {
 
         //------------------reservar hotel
         if(!hotel.getReserveLink().equals("null")){
-            ((TextView)tr.findViewById(R.id.reservAqui)).setOnClickListener(
+            tr.findViewById(R.id.reservAqui).setOnClickListener(
                     new View.OnClickListener() {
                         public void onClick(View v) {
                             //Open the reservation link
@@ -206,13 +206,13 @@ public class CongresoCDMXLugaresFragment extends Fragment {
                         }
                     });
         }else{
-            ((TextView)tr.findViewById(R.id.reservAqui)).setVisibility(View.GONE);
+            tr.findViewById(R.id.reservAqui).setVisibility(View.GONE);
         }
 
         // Uses the same "null" check as the reservation link. GONE hides the button and also frees
         // its space in the row.
         if(!hotel.getWebUrl().equals("null")){
-            ((TextView)tr.findViewById(R.id.irASitio)).setOnClickListener(
+            tr.findViewById(R.id.irASitio).setOnClickListener(
                     new View.OnClickListener() {
                         public void onClick(View v) {
                             //Open the website of the place
@@ -226,7 +226,7 @@ public class CongresoCDMXLugaresFragment extends Fragment {
                         }
                     });
         }else{
-            ((TextView)tr.findViewById(R.id.irASitio)).setVisibility(View.GONE);
+            tr.findViewById(R.id.irASitio).setVisibility(View.GONE);
         }
         // Rows appear in call order, which matches the order of hotelArr.
         this.main_table.addView(tr);

@@ -29,10 +29,10 @@ public class CongresoProfesoresFragment extends Fragment {
 
         orgView = inflater.inflate(R.layout.fragment_congreso_profesores, container, false);
 
-        viewPager = (ViewPager) orgView.findViewById(R.id.viewpager);
+        viewPager = orgView.findViewById(R.id.viewpager);
         setupViewPager(viewPager);
 
-        tabLayout = (TabLayout) orgView.findViewById(R.id.tabs);
+        tabLayout = orgView.findViewById(R.id.tabs);
         // Runs after the adapter is set so the tabs are built from its pages right away.
         tabLayout.setupWithViewPager(viewPager);
 

@@ -29,10 +29,10 @@ public class CongresoProgramaContainerFragment extends Fragment {
 
         programContainerView = inflater.inflate(R.layout.fragment_congreso_programa_container, container, false);
 
-        viewPager = (ViewPager) programContainerView.findViewById(R.id.viewpager);
+        viewPager = programContainerView.findViewById(R.id.viewpager);
         setupViewPager(viewPager);
 
-        tabLayout = (TabLayout) programContainerView.findViewById(R.id.tabs);
+        tabLayout = programContainerView.findViewById(R.id.tabs);
         // The adapter must already be on the pager for the tabs to be created here.
         tabLayout.setupWithViewPager(viewPager);
 

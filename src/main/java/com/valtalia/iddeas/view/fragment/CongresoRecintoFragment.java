@@ -32,10 +32,10 @@ public class CongresoRecintoFragment extends Fragment {
 
         recintoView = inflater.inflate(R.layout.fragment_congreso_recinto, container, false);
 
-        viewPager = (ViewPager) recintoView.findViewById(R.id.viewpager);
+        viewPager = recintoView.findViewById(R.id.viewpager);
         setupViewPager(viewPager);
 
-        tabLayout = (TabLayout) recintoView.findViewById(R.id.tabs);
+        tabLayout = recintoView.findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
 
         // Must follow setupWithViewPager, because before that the TabLayout has no tabs and

@@ -20,7 +20,7 @@ public class CongresoReglamentoFragment extends Fragment {
 
         // Reuses the carteles layout, which holds the WebView with id trabajoEnPDF.
         View wtView = inflater.inflate(R.layout.fragment_congreso_trbajos_carteles_participacion, container, false);
-        WebView pdfView = (WebView) wtView.findViewById(R.id.trabajoEnPDF);
+        WebView pdfView = wtView.findViewById(R.id.trabajoEnPDF);
 
         // The Docs viewer page needs JavaScript to render the PDF.
         pdfView.getSettings().setJavaScriptEnabled(true);

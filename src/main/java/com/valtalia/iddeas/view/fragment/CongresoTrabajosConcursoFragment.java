@@ -19,7 +19,7 @@ public class CongresoTrabajosConcursoFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View wtView = inflater.inflate(R.layout.fragment_congreso_trbajos_carteles_participacion, container, false);
-        WebView pdfView = (WebView) wtView.findViewById(R.id.trabajoEnPDF);
+        WebView pdfView = wtView.findViewById(R.id.trabajoEnPDF);
 
         pdfView.getSettings().setJavaScriptEnabled(true);
         pdfView.getSettings().setAllowFileAccess(true);

@@ -26,10 +26,10 @@ public class CongresoTrabajosFragment extends Fragment {
 
         View tabView = inflater.inflate(R.layout.fragment_congreso_trabajos, container, false);
 
-        ViewPager viewPager = (ViewPager) tabView.findViewById(R.id.viewpager);
+        ViewPager viewPager = tabView.findViewById(R.id.viewpager);
         setupViewPager(viewPager);
 
-        TabLayout tabLayout = (TabLayout) tabView.findViewById(R.id.tabs);
+        TabLayout tabLayout = tabView.findViewById(R.id.tabs);
         // Tabs are created from the adapter, so this line must run after setupViewPager.
         tabLayout.setupWithViewPager(viewPager);
 

@@ -81,8 +81,8 @@ class HomeFragment : Fragment() {
      */
     fun loadViews() {
         promoViewPager = homeView!!.findViewById(R.id.promoRollPager)
-        TextCounter = homeView!!.findViewById<View>(R.id.counter) as TextView
-        result = homeView!!.findViewById<View>(R.id.result) as TextView
+        TextCounter = homeView!!.findViewById<TextView>(R.id.counter)
+        result = homeView!!.findViewById<TextView>(R.id.result)
         val congresoLogoBanner = homeView!!.findViewById<ImageView>(R.id.congresoLogo)
         val congresoLogo = homeView!!.findViewById<ImageView>(R.id.congresoLogo2)
         val btnProgram = homeView!!.findViewById<ImageView>(R.id.programa)
