@@ -182,9 +182,9 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Na
                 }
                 else if(navigationItem.getId().equals("nav_ahora")){
                     title.setText(R.string.menu_congreso_ahora);
-                    CongresoAhoraFragment congresoProgramaFragment = new CongresoAhoraFragment();
+                    CongresoAhoraFragment congresoAhoraFragment = new CongresoAhoraFragment();
                     FragmentTransaction transaction = ((AppCompatActivity)activity).getSupportFragmentManager().beginTransaction();
-                    transaction.replace(R.id.container, congresoProgramaFragment);
+                    transaction.replace(R.id.container, congresoAhoraFragment);
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     transaction.addToBackStack(null);
 
@@ -193,9 +193,9 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Na
                 }
                 else if(navigationItem.getId().equals("nav_recinto")){
                     title.setText(R.string.menu_congreso_recinto);
-                    CongresoRecintoFragment congresoProgramaFragment = new CongresoRecintoFragment();
+                    CongresoRecintoFragment congresoRecintoFragment = new CongresoRecintoFragment();
                     FragmentTransaction transaction = ((AppCompatActivity)activity).getSupportFragmentManager().beginTransaction();
-                    transaction.replace(R.id.container, congresoProgramaFragment);
+                    transaction.replace(R.id.container, congresoRecintoFragment);
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     transaction.addToBackStack(null);
 
@@ -237,9 +237,9 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Na
                 }
                 else if(navigationItem.getId().equals("nav_patrocinadores")){
                     title.setText(R.string.menu_congreso_patrocinadores);
-                    CongresoSponsorsFragment congresoPuntajeFragment = new CongresoSponsorsFragment();
+                    CongresoSponsorsFragment congresoSponsorsFragment = new CongresoSponsorsFragment();
                     FragmentTransaction transaction = ((AppCompatActivity)activity).getSupportFragmentManager().beginTransaction();
-                    transaction.replace(R.id.container, congresoPuntajeFragment);
+                    transaction.replace(R.id.container, congresoSponsorsFragment);
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     transaction.addToBackStack(null);
 
@@ -284,9 +284,9 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Na
 
                 else if(navigationItem.getId().equals("nav_reglamento")){
                     title.setText(R.string.menu_congreso_reglamento);
-                    CongresoReglamentoFragment congresoRegament = new CongresoReglamentoFragment();
+                    CongresoReglamentoFragment congresoReglamentoFragment = new CongresoReglamentoFragment();
                     FragmentTransaction transaction = ((AppCompatActivity)activity).getSupportFragmentManager().beginTransaction();
-                    transaction.replace(R.id.container, congresoRegament);
+                    transaction.replace(R.id.container, congresoReglamentoFragment);
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
                     transaction.addToBackStack(null);
 

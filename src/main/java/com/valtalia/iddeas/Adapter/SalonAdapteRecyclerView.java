@@ -27,15 +27,15 @@ public class SalonAdapteRecyclerView extends RecyclerView.Adapter<SalonAdapteRec
      * The holder is static, so it keeps no reference to the adapter.
      */
     public static class SalonViewHolder extends RecyclerView.ViewHolder {
-        private final View cardSlonView;
+        private final View cardSalonView;
         private final ImageView thumbMap;
         private final TextView name;
 
         public SalonViewHolder(View itemView) {
             super(itemView);
-            this.cardSlonView = itemView;
-            this.thumbMap = cardSlonView.findViewById(R.id.salonThumbMap);
-            this.name = cardSlonView.findViewById(R.id.salonName);
+            this.cardSalonView = itemView;
+            this.thumbMap = cardSalonView.findViewById(R.id.salonThumbMap);
+            this.name = cardSalonView.findViewById(R.id.salonName);
         }
     }
 
@@ -64,7 +64,7 @@ public class SalonAdapteRecyclerView extends RecyclerView.Adapter<SalonAdapteRec
         Picasso.with(activity).load(salonItem.getMapThumb()).into(holder.thumbMap);
         holder.name.setText(salonItem.getName());
 
-        holder.cardSlonView.setOnClickListener(new View.OnClickListener() {
+        holder.cardSalonView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent;

@@ -64,11 +64,11 @@ class CongresoAhoraFragment : Fragment() {
         podcastCategories.clear()
         // The ids, not the titles, choose which list each section shows (1 is "now", 2 is "next"),
         // and the order of adding sets the order on screen.
-        var tempPodcatCat = PodcastCategory(1, "En este momento", "momento")
-        var tempPodcatCat1 = PodcastCategory(2, "A continuacion", "continuacion")
+        var ahoraCategory = PodcastCategory(1, "En este momento", "momento")
+        var continuacionCategory = PodcastCategory(2, "A continuacion", "continuacion")
 
-        podcastCategories.add(tempPodcatCat)
-        podcastCategories.add(tempPodcatCat1)
+        podcastCategories.add(ahoraCategory)
+        podcastCategories.add(continuacionCategory)
 
         val programCatItemsAhora = ArrayList<ActivityItem2>()
         val programCatItemsContinuacion = ArrayList<ActivityItem2>()
@@ -210,9 +210,9 @@ class CongresoAhoraFragment : Fragment() {
             inflater.inflate(R.layout.table_row_program_item_byday, null) as TableRow
         theTitleRow.setBackgroundColor(Color.parseColor(mColor))
 
-        val activtyTitleTextView = theTitleRow.findViewById<TextView>(R.id.activityTitle)
-        activtyTitleTextView.text= programCatItem.title
-        activtyTitleTextView.setTextColor(Color.WHITE)
+        val activityTitleTextView = theTitleRow.findViewById<TextView>(R.id.activityTitle)
+        activityTitleTextView.text= programCatItem.title
+        activityTitleTextView.setTextColor(Color.WHITE)
         val categoryTextView: TextView = theTitleRow.findViewById(R.id.activityCategory)
         categoryTextView.text = programCatItem.category
         categoryTextView.setTextColor(Color.WHITE)

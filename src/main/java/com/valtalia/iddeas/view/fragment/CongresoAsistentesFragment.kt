@@ -26,16 +26,16 @@ class CongresoAsistentesFragment : Fragment() {
             AsistentesViewModel::class.java)
     }
 
-    private var orgView: View? = null
+    private var asistentesView: View? = null
     private var main_table: TableLayout? = null
 
     private var progressBar: ProgressBar? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?  ): View? {
-        orgView = inflater.inflate(R.layout.fragment_asistentes, container, false)
+        asistentesView = inflater.inflate(R.layout.fragment_asistentes, container, false)
 
-        return orgView!!
+        return asistentesView!!
     }
 
     fun loadAsistentes(){

@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class CongresoCDMXContainerFragment extends Fragment {
 
-    private View cancunContainerView;
+    private View cdmxContainerView;
     private TabLayout tabLayout;
     private ViewPager viewPager;
 
@@ -28,18 +28,18 @@ public class CongresoCDMXContainerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, final Bundle savedInstanceState) {
 
-        cancunContainerView = inflater.inflate(R.layout.fragment_congreso_cdmx_container, container, false);
-        viewPager = cancunContainerView.findViewById(R.id.viewpager);
+        cdmxContainerView = inflater.inflate(R.layout.fragment_congreso_cdmx_container, container, false);
+        viewPager = cdmxContainerView.findViewById(R.id.viewpager);
         // The adapter must be set before setupWithViewPager, which builds one tab per adapter
         // page. Without it, getTabAt(0..2) in setupTabIcons would return null.
         setupViewPager(viewPager);
-        tabLayout = cancunContainerView.findViewById(R.id.tabs);
+        tabLayout = cdmxContainerView.findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
         // Must run after setupWithViewPager. That call removes and re-creates all tabs, so any
         // custom views set earlier would be lost.
         setupTabIcons();
 
-        return cancunContainerView;
+        return cdmxContainerView;
 
     }
     private void setupTabIcons() {

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 public class CongresoCDMXFragment extends Fragment {
 
-    private View cancunView;
+    private View cdmxView;
     private String content;
     private WebView fullDesc;
 
@@ -27,9 +27,9 @@ public class CongresoCDMXFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, final Bundle savedInstanceState)
     {
 
-        cancunView = inflater.inflate(R.layout.fragment_congreso_cdmx, container, false);
+        cdmxView = inflater.inflate(R.layout.fragment_congreso_cdmx, container, false);
 
-        fullDesc = cancunView.findViewById(R.id.fullDesc);
+        fullDesc = cdmxView.findViewById(R.id.fullDesc);
         // The transparent body here and the cleared WebView background below both let the layout's
         // own background show behind the text.
         content = "<html><body style=\"background-color:transparent;\"><div align=\"justify\">";
@@ -43,7 +43,7 @@ public class CongresoCDMXFragment extends Fragment {
         fullDesc.loadData(content, "text/html; charset=utf-8", "utf-8");
         fullDesc.setBackgroundColor(Color.TRANSPARENT);
 
-        return cancunView;
+        return cdmxView;
     }
 
     /**

@@ -29,7 +29,7 @@ public class CongresoCDMXHotelesFragment extends Fragment
     //TableLayout principal donde se van a mostrar las filas
     private TableLayout main_table;
     private ArrayList<PodcastCategory> podcastCategories;
-    private View cancunHotelView;
+    private View cdmxHotelView;
 
     public CongresoCDMXHotelesFragment()
     {
@@ -41,10 +41,10 @@ public class CongresoCDMXHotelesFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, final Bundle savedInstanceState)
     {
-        cancunHotelView = inflater.inflate(R.layout.fragment_congreso_cdmx_hoteles, container, false);
-        main_table = cancunHotelView.findViewById(R.id.table_main);
+        cdmxHotelView = inflater.inflate(R.layout.fragment_congreso_cdmx_hoteles, container, false);
+        main_table = cdmxHotelView.findViewById(R.id.table_main);
         loadHoteles();
-        return cancunHotelView;
+        return cdmxHotelView;
     }
     //Con esta función se estructura lo que se va a mostrar en las filas.
     public void loadHoteles()

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  */
 public class CongresoCDMXLugaresFragment extends Fragment {
 
-    private View cancunPlacesView;
+    private View cdmxPlacesView;
     private TableLayout main_table;
 
     @Nullable
@@ -37,17 +37,17 @@ public class CongresoCDMXLugaresFragment extends Fragment {
 
         // Inflated with attachToRoot false because the fragment manager attaches the returned view
         // itself.
-        cancunPlacesView = inflater.inflate(R.layout.fragment_congreso_cdmx_hoteles, container, false);
+        cdmxPlacesView = inflater.inflate(R.layout.fragment_congreso_cdmx_hoteles, container, false);
         // The activity title is replaced each time this view is created.
         getActivity().setTitle("RECOMENDADO");
 
-        main_table = cancunPlacesView.findViewById(R.id.table_main);
+        main_table = cdmxPlacesView.findViewById(R.id.table_main);
 
         // Rows go into the table that was just inflated, so recreating the view does not duplicate
         // them.
         this.loadHoteles();
 
-        return cancunPlacesView;
+        return cdmxPlacesView;
     }
 
     /**

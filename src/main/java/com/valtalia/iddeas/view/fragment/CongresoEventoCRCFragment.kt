@@ -16,7 +16,7 @@ import com.valtalia.iddeas.R
  */
 class CongresoEventoCRCFragment : Fragment() {
 
-    private lateinit var orgFlasogView: View
+    private lateinit var eventoCrcView: View
     private lateinit var presidenteIMG: ImageView
     private lateinit var flasogDescription: WebView
     private lateinit var content: String
@@ -25,10 +25,10 @@ class CongresoEventoCRCFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        orgFlasogView = inflater.inflate(R.layout.fragment_congreso_evento_crc, container, false)
-        presidenteIMG =orgFlasogView.findViewById(R.id.presidenteFoto)
+        eventoCrcView = inflater.inflate(R.layout.fragment_congreso_evento_crc, container, false)
+        presidenteIMG =eventoCrcView.findViewById(R.id.presidenteFoto)
         Glide.with(requireContext()).load(R.drawable.logo_congreso_xxii_ciudad_mexico).into(presidenteIMG)
-        flasogDescription = orgFlasogView.findViewById(R.id.flasogFullDesc)
+        flasogDescription = eventoCrcView.findViewById(R.id.flasogFullDesc)
         // Reassigned here rather than appended to, so building the view again does not repeat the
         // text.
         content = "<html><body style=\"background-color:transparent;\"><div align=\"left\">"
@@ -43,6 +43,6 @@ class CongresoEventoCRCFragment : Fragment() {
         // The body CSS alone leaves the WebView's default background, so that is cleared too.
         flasogDescription.setBackgroundColor(Color.TRANSPARENT)
 
-        return orgFlasogView
+        return eventoCrcView
     }
 }

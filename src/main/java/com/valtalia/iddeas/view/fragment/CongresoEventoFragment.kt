@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout
  * Hosts the four congress pages as swipeable tabs.
  */
 class CongresoEventoFragment : Fragment() {
-    private lateinit var orgView: View
+    private lateinit var eventoView: View
     private lateinit var tabLayout: TabLayout
     private lateinit var viewPager: ViewPager
 
@@ -22,16 +22,16 @@ class CongresoEventoFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        orgView = inflater.inflate(R.layout.fragment_congreso_evento, container, false)
-        viewPager = orgView.findViewById(R.id.viewpager)
+        eventoView = inflater.inflate(R.layout.fragment_congreso_evento, container, false)
+        viewPager = eventoView.findViewById(R.id.viewpager)
         setupViewPager(viewPager)
-        tabLayout = orgView.findViewById<TabLayout>(R.id.tabs)
+        tabLayout = eventoView.findViewById<TabLayout>(R.id.tabs)
         // Tabs take their labels from the adapter's page titles, so the adapter must be set first.
         tabLayout.setupWithViewPager(viewPager)
         // With four pages, a limit of 4 keeps every page alive, so each WebView loads once and is
         // not rebuilt on swipes.
         viewPager.offscreenPageLimit = 4
-        return orgView
+        return eventoView
     }
 
     private fun setupViewPager(viewPager: ViewPager) {

@@ -3,7 +3,6 @@ package com.valtalia.iddeas.view.fragment
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -126,8 +125,8 @@ class CongresoMiAgendaFragment: Fragment() {
         val mInflater = requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val tableRow = mInflater.inflate(R.layout.row_activity_mis_cursos_item, null) as TableRow
 
-        val podcastTitleText: TextView = tableRow.findViewById(R.id.activityTitle)
-        podcastTitleText.text = activityItem.title
+        val activityTitleText: TextView = tableRow.findViewById(R.id.activityTitle)
+        activityTitleText.text = activityItem.title
 
         val categoryText: TextView = tableRow.findViewById(R.id.activityCategory)
         categoryText.text = activityItem.category
@@ -154,7 +153,7 @@ class CongresoMiAgendaFragment: Fragment() {
         tableRow.setOnClickListener {
             Log.d(TAG, "HOLA MUNDO")
             val intent = Intent(requireActivity(), ProgramCategoryItemViewActivity::class.java)
-            intent.putExtra("activityItem", activityItem as Parcelable)
+            intent.putExtra("activityItem", activityItem)
             startActivity(intent)
         }
 

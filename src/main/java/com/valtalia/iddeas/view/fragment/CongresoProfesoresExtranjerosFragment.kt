@@ -3,7 +3,6 @@ package com.valtalia.iddeas.view.fragment
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -32,7 +31,7 @@ import retrofit2.Response
  */
 class CongresoProfesoresExtranjerosFragment: Fragment() {
     private lateinit var main_table: TableLayout
-    private lateinit var orgView: View
+    private lateinit var profesoresView: View
     private lateinit var progressBar: ProgressBar
 
     override fun onCreateView(
@@ -41,11 +40,11 @@ class CongresoProfesoresExtranjerosFragment: Fragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        orgView = inflater.inflate(R.layout.fragment_congreso_profesores_extranjeros, container, false)
-        progressBar= orgView.findViewById(R.id.progressBar)
-        main_table = orgView.findViewById(R.id.table_main)
+        profesoresView = inflater.inflate(R.layout.fragment_congreso_profesores_extranjeros, container, false)
+        progressBar= profesoresView.findViewById(R.id.progressBar)
+        main_table = profesoresView.findViewById(R.id.table_main)
         loadForeignProfessors()
-        return orgView
+        return profesoresView
     }
 
     private fun loadForeignProfessors(){
@@ -85,8 +84,8 @@ class CongresoProfesoresExtranjerosFragment: Fragment() {
     fun createTitleRow(profesor: Profesor) {
         val mInflater = requireActivity().applicationContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val tableRow = mInflater.inflate(R.layout.table_row_podcast_item, null) as TableRow
-        val podcastTitleText: TextView = tableRow.findViewById(R.id.podcastTitle)
-        podcastTitleText.text = profesor.nombres
+        val nombreText: TextView = tableRow.findViewById(R.id.podcastTitle)
+        nombreText.text = profesor.nombres
 
         Glide.with(requireActivity())
             .load(profesor.picture)
@@ -96,7 +95,7 @@ class CongresoProfesoresExtranjerosFragment: Fragment() {
         // receiving activity must read that key.
         tableRow.setOnClickListener {
             val intent = Intent(requireContext(),ProfesorActivity::class.java).apply {
-                putExtra("profesor", profesor as Parcelable)
+                putExtra("profesor", profesor)
             }
             startActivity(intent)
         }

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class CongresoProfesoresFragment extends Fragment {
 
-    private View orgView;
+    private View profesoresView;
     private TabLayout tabLayout;
     private ViewPager viewPager;
 
@@ -27,16 +27,16 @@ public class CongresoProfesoresFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        orgView = inflater.inflate(R.layout.fragment_congreso_profesores, container, false);
+        profesoresView = inflater.inflate(R.layout.fragment_congreso_profesores, container, false);
 
-        viewPager = orgView.findViewById(R.id.viewpager);
+        viewPager = profesoresView.findViewById(R.id.viewpager);
         setupViewPager(viewPager);
 
-        tabLayout = orgView.findViewById(R.id.tabs);
+        tabLayout = profesoresView.findViewById(R.id.tabs);
         // Runs after the adapter is set so the tabs are built from its pages right away.
         tabLayout.setupWithViewPager(viewPager);
 
-        return orgView;
+        return profesoresView;
     }
 
     private void setupViewPager(ViewPager viewPager) {

@@ -27,7 +27,7 @@ import retrofit2.Response
  */
 class CongresoProfesoresNacionalesFragment: Fragment() {
     private lateinit var main_table: TableLayout
-    private lateinit var orgView: View
+    private lateinit var profesoresView: View
     private lateinit var progressBar: ProgressBar
 
     override fun onCreateView(
@@ -36,11 +36,11 @@ class CongresoProfesoresNacionalesFragment: Fragment() {
         savedInstanceState: Bundle?
     ): View? {
 
-        orgView = inflater.inflate(R.layout.fragment_congreso_profesores_nacionales, container, false)
-        progressBar= orgView.findViewById(R.id.progressBar)
-        main_table = orgView.findViewById(R.id.table_main)
+        profesoresView = inflater.inflate(R.layout.fragment_congreso_profesores_nacionales, container, false)
+        progressBar= profesoresView.findViewById(R.id.progressBar)
+        main_table = profesoresView.findViewById(R.id.table_main)
         loadNationalProfessors()
-        return orgView
+        return profesoresView
     }
     private fun loadNationalProfessors(){
         // Category 1 is requested here, while the foreign list requests 2.
@@ -77,8 +77,8 @@ class CongresoProfesoresNacionalesFragment: Fragment() {
         val mInflater = requireActivity().applicationContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Reuses the bulletin row layout, and its boleTitle view holds the professor's name.
         val tableRow = mInflater.inflate(R.layout.table_row_boletin_item, null) as TableRow
-        val podcastTitleText: TextView = tableRow.findViewById(R.id.boleTitle)
-        podcastTitleText.text = profesor.nombres
+        val nombreText: TextView = tableRow.findViewById(R.id.boleTitle)
+        nombreText.text = profesor.nombres
         main_table.addView(tableRow)
     }
 }

@@ -2,7 +2,6 @@ package com.valtalia.iddeas.view.fragment
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -57,7 +56,7 @@ class CongresoProgramaActividadesFragment : Fragment() {
             if (null != it) {
                 val intent =
                     Intent(requireActivity(), ProgramCategoryItemsActivity::class.java).apply {
-                        putExtra("programCat", it as Parcelable)
+                        putExtra("programCat", it)
                         // Asks the receiving activity for the list layout named "LINEAR_VERTICAL".
                         putExtra("RECYCLER_VIEW_TYPE","LINEAR_VERTICAL")
                     }

@@ -60,8 +60,8 @@ class CongresoProgramaPorDiaFragment : Fragment() {
     fun loadProgramActivities() {
         // Cleared first so a repeated load does not add the four categories twice.
         podcastCategories.clear()
-        val activitiesList2 = MisCursosHandler(requireActivity().applicationContext)
-        activitiesList2.getAllScheduleItems()
+        val misCursosHandler = MisCursosHandler(requireActivity().applicationContext)
+        misCursosHandler.getAllScheduleItems()
 
         // The id must equal the day of month of an activity's start_date for that activity to be
         // listed under this title. The title text is only displayed.

@@ -27,7 +27,7 @@ public class CongresoRecintoSalonFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        final View con1View = inflater.inflate(R.layout.fragment_congreso_recinto_salon, container, false);
+        final View salonView = inflater.inflate(R.layout.fragment_congreso_recinto_salon, container, false);
 
         // Glide decodes and scales the logo off the main thread. requireContext returns a context
         // here because onCreateView runs only while the fragment is attached.
@@ -36,16 +36,16 @@ public class CongresoRecintoSalonFragment extends Fragment {
         ).load(
                 R.drawable.congreso_recinto_logowtc_recinto
         ).into(
-                (ImageView) con1View.findViewById(R.id.logoSalon)
+                (ImageView) salonView.findViewById(R.id.logoSalon)
         );
 
-        RecyclerView recyclerView =  (RecyclerView) con1View.findViewById(R.id.salonRecyclerView);
+        RecyclerView recyclerView =  salonView.findViewById(R.id.salonRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         SalonAdapteRecyclerView adapter = new SalonAdapteRecyclerView(buildSalon(), R.layout.cardview_salon_item, getActivity());
         recyclerView.setAdapter(adapter);
 
-        return con1View;
+        return salonView;
     }
 
     /**

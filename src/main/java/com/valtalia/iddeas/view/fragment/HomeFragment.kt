@@ -46,7 +46,7 @@ class HomeFragment : Fragment() {
     private var result: TextView? = null
     var TextCounter: TextView? = null
     private val fechaEvento: Time = Time(Time.getCurrentTimezone())
-    private var c: CountDownTimer? = null
+    private var countDownTimer: CountDownTimer? = null
     private val slidePromoArrayList = ArrayList<SlidePromo>()
 
     var segundosFaltantes = 0
@@ -264,7 +264,7 @@ class HomeFragment : Fragment() {
         // onFinish.
         val millisOfTheEvent = eventoMili - nowInMili
         // Ticks about once per second, so the seconds field updates live.
-        c = object : CountDownTimer(millisOfTheEvent, 1000) {
+        countDownTimer = object : CountDownTimer(millisOfTheEvent, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 try {
                     // Splits the remaining time into parts. For example, 93,784,000 ms gives 1
@@ -295,6 +295,6 @@ class HomeFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The next view starts its own countdown in onCreateView.
-        c?.cancel()
+        countDownTimer?.cancel()
     }
 }
