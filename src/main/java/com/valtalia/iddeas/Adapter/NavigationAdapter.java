@@ -84,9 +84,7 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationAdapter.Na
     public NavigationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(this.resource,parent,false);
-        NavigationViewHolder evh = new NavigationViewHolder(view);
-
-        return evh;
+        return new NavigationViewHolder(view);
     }
 
     @Override

@@ -33,9 +33,7 @@ public class ProfesorAdapterRecyclerView extends RecyclerView.Adapter<ProfesorAd
     @Override
     public ProfesorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(this.resource,parent,false);
-        ProfesorViewHolder profesorViewHolder = new ProfesorViewHolder(view);
-
-        return profesorViewHolder;
+        return new ProfesorViewHolder(view);
     }
 
     @Override

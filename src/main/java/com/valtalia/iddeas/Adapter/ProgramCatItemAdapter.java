@@ -44,9 +44,7 @@ public class ProgramCatItemAdapter extends RecyclerView.Adapter<ProgramCatItemAd
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(this.resource,parent,false);
-        ItemViewHolder iVh = new ItemViewHolder(view);
-
-        return iVh;
+        return new ItemViewHolder(view);
     }
 
     @Override

@@ -49,9 +49,7 @@ public class ProgramItemListRecyclerViewAdapter extends RecyclerView.Adapter<Pro
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.cardview_program_list_item,parent,false);
 
-        ItemViewHolder itemViewHolder = new ItemViewHolder(v);
-
-        return itemViewHolder;
+        return new ItemViewHolder(v);
     }
 
     @Override

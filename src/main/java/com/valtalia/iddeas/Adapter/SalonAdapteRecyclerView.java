@@ -52,8 +52,7 @@ public class SalonAdapteRecyclerView extends RecyclerView.Adapter<SalonAdapteRec
     @Override
     public SalonViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(this.resource,parent,false);
-        SalonViewHolder salonViewHolder = new SalonViewHolder(view);
-        return salonViewHolder;
+        return new SalonViewHolder(view);
     }
 
     @Override

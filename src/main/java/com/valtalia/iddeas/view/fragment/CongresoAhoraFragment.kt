@@ -64,11 +64,8 @@ class CongresoAhoraFragment : Fragment() {
         podcastCategories.clear()
         // The ids, not the titles, choose which list each section shows (1 is "now", 2 is "next"),
         // and the order of adding sets the order on screen.
-        var ahoraCategory = PodcastCategory(1, "En este momento", "momento")
-        var continuacionCategory = PodcastCategory(2, "A continuacion", "continuacion")
-
-        podcastCategories.add(ahoraCategory)
-        podcastCategories.add(continuacionCategory)
+        podcastCategories.add(PodcastCategory(1, "En este momento", "momento"))
+        podcastCategories.add(PodcastCategory(2, "A continuacion", "continuacion"))
 
         val programCatItemsAhora = ArrayList<ActivityItem2>()
         val programCatItemsContinuacion = ArrayList<ActivityItem2>()
@@ -97,20 +94,6 @@ class CongresoAhoraFragment : Fragment() {
                         val nowTimestamp = now.time
                         val beginTimestamp = fechaOriginal.time
                         val endTimestamp = fechaOriginalFin.time
-
-
-                        val fechaOriginal2 = formatoEntrada.parse(item.start_date)
-                        val timestamp = fechaOriginal2.time
-                        val calendario = Calendar.getInstance()
-                        calendario.timeInMillis = timestamp
-                        val horaNum = calendario.get(Calendar.HOUR_OF_DAY)
-                        val minutoNum = calendario.get(Calendar.MINUTE)
-
-
-                        val fechaOriginal3 = formatoEntrada.parse(item.end_date)
-                        val timestamp2 = fechaOriginal3.time
-                        val fecha2 = Calendar.getInstance()
-                        fecha2.timeInMillis = timestamp2
 
                         // 2 h = 7,200,000 ms. An item starting at 10:00 counts as "next" when now
                         // is after 08:00 and before 10:00.

@@ -73,14 +73,10 @@ class CongresoMiAgendaFragment: Fragment() {
         val db = MisCursosHandler(requireActivity().applicationContext)
         val dias_x_congreso = db.getAllScheduleItems()
         // Each category id is the day of the month of that congress day
-        val dia1 = PodcastCategory(25, "Martes, 25 de Junio", "tuesday")
-        val dia2 = PodcastCategory(26, "Miércoles, 26 de Junio", "wednesday")
-        val dia3 = PodcastCategory(27, "Jueves, 27 de Junio", "thursday")
-        val dia4 = PodcastCategory(28, "Viernes, 28 de Junio", "friday")
-        podcastCategories.add(dia1)
-        podcastCategories.add(dia2)
-        podcastCategories.add(dia3)
-        podcastCategories.add(dia4)
+        podcastCategories.add(PodcastCategory(25, "Martes, 25 de Junio", "tuesday"))
+        podcastCategories.add(PodcastCategory(26, "Miércoles, 26 de Junio", "wednesday"))
+        podcastCategories.add(PodcastCategory(27, "Jueves, 27 de Junio", "thursday"))
+        podcastCategories.add(PodcastCategory(28, "Viernes, 28 de Junio", "friday"))
         // With no saved items nothing is drawn, not even the day headers.
         if(dias_x_congreso.size > 0) {
             try {
