@@ -96,7 +96,6 @@ public class MisNotas extends SQLiteOpenHelper {
      * @return
      */
     public Cursor getNota(int id) {
-        Nota item = new Nota();
         SQLiteDatabase db = this.getReadableDatabase();
         // The caller must close the cursor. It holds zero or one row, since id is the primary key.
         Cursor cursor = db.rawQuery("SELECT * FROM " + DB_TABLE_SCHEDULE + " WHERE " + ITEM_ID + "=?", new String[]{Integer.toString(id)});

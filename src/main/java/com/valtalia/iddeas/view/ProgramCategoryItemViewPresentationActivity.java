@@ -18,7 +18,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.valtalia.iddeas.DB.MisNotas;
 import com.valtalia.iddeas.R;
-import com.valtalia.iddeas.model.Nota;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -117,14 +116,13 @@ public class ProgramCategoryItemViewPresentationActivity extends AppCompatActivi
         // Asigna el dato a variables
         String itemId = intent.getStringExtra("itemId");
         String itemTitle = intent.getStringExtra("itemTitle");
-        String itemCatId = intent.getStringExtra("itemCatId");
         String itemDoctor = intent.getStringExtra("itemDoctor");
         String itemPdf = intent.getStringExtra("itemPdf");
         //Conexión para recuperar archivo PDF
-        boolean firtFile = itemPdf.contains(".pdf");
-        Log.e("file-link-received-ah", String.valueOf(firtFile));
+        boolean isPdfFile = itemPdf.contains(".pdf");
+        Log.e("file-link-received-ah", String.valueOf(isPdfFile));
         Log.e("file-link-received", itemPdf);
-        if(firtFile){
+        if(isPdfFile){
             programPDF.getSettings().setJavaScriptEnabled(true);
             programPDF.getSettings().setAllowFileAccess(true);
             programPDF.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(itemPdf));
@@ -184,10 +182,6 @@ public class ProgramCategoryItemViewPresentationActivity extends AppCompatActivi
                 try {
                     //obtiene la nota
                     String nota = Objects.requireNonNull(programNotes.getText()).toString();
-                    Nota n = new Nota();
-                    n.setId(notaId);
-                    n.setId(notaCId);
-                    n.setId(notaId);
                     //Verifica si ya existe y si existe la edita
                     Cursor exists = misNotas.notaExists(notaId);
                     boolean found = exists.getCount() > 0;

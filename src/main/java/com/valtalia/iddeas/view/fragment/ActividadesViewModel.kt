@@ -40,12 +40,12 @@ class ActividadesViewModel:ViewModel(){
 
     private fun loadActividades() {
         coroutineScope.launch {
-            var getActividadesContent =
+            var getActividadesDeferred =
                     ComegoCongresoAPI.retrofitService.getActivities()
 
             try{
                 _status.value = API_Status.LOADING
-                var listResult = getActividadesContent.await()
+                var listResult = getActividadesDeferred.await()
                 // DONE is published before the list, so status observers briefly see DONE with the
                 // previous list.
                 _status.value = API_Status.DONE

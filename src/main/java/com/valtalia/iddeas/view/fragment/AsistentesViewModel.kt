@@ -33,13 +33,13 @@ class AsistentesViewModel:ViewModel(){
 
     private fun getComegoAsistentes() {
         coroutineScope.launch {
-            var getAserviciStatus =
+            var getAsistentesDeferred =
                     ComegoCongresoAPI.retrofitService.getAsistentes()
 
             try{
                 // LOADING is set on Main after the request is created.
                 _status.value = ComegoApiStatus.LOADING
-                var listResult = getAserviciStatus.await()
+                var listResult = getAsistentesDeferred.await()
                 _status.value = ComegoApiStatus.DONE
                 _asistentes.value = listResult
             }catch (t:Throwable)

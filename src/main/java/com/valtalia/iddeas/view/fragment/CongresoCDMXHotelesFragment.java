@@ -55,54 +55,51 @@ public class CongresoCDMXHotelesFragment extends Fragment
         podcastCategories.clear();
         // Category ids 1 and 2 must match the second Hotel argument (catid), which decides the
         // header a hotel appears under.
-        PodcastCategory conv = new PodcastCategory(1, "HOTELES EN CONVENIO", "convenio");
-        PodcastCategory pc2 = new PodcastCategory(2, "HOTELES CERCANOS", "cercanos");
+        podcastCategories.add(new PodcastCategory(1, "HOTELES EN CONVENIO", "convenio"));
+        podcastCategories.add(new PodcastCategory(2, "HOTELES CERCANOS", "cercanos"));
 
-        podcastCategories.add(conv);
-        podcastCategories.add(pc2);
-
-        ArrayList<Hotel> hots = new ArrayList<>();
+        ArrayList<Hotel> hotels = new ArrayList<>();
         // Only the agreement hotels (catid 1) carry a reservation link. The nearby ones pass "",
         // which hides their reserve button in createTitleRow.
-        hots.add(new Hotel(1, 1, "Holiday Inn Express WTC CDMX",
+        hotels.add(new Hotel(1, 1, "Holiday Inn Express WTC CDMX",
                 "Dakota 95, Nápoles, 03810 Ciudad de México, CDMX",
                 "https://www.google.com/maps/place/Holiday+Inn+Express+%26+Suites+Mexico+City+at+WTC/@19.3955505,-99.1744639,17z/data=!4m16!1m8!3m7!1s0x85d1ff70ef829b89:0xd2e635ba71228!2sHoliday+Inn+Express+%26+Suites+Mexico+City+at+WTC!5m1!1s2018-07-07!8m2!3d19.3956485!4d-99.1747141!3m6!1s0x85d1ff70ef829b89:0xd2e635ba71228!5m1!1s2018-07-07!8m2!3d19.3956485!4d-99.1747141",
                 "http://www.event-host.example/regional/index.php/hospedaje",
                 "https://www.ihg.com/holidayinnexpress/hotels/us/es/mexico/mexhm/hoteldetail",
                 R.drawable.congreso_cdmx_hotel_c1));
 
-        hots.add(new Hotel(2, 1, "Crowne Plaza Hotel de México",
+        hotels.add(new Hotel(2, 1, "Crowne Plaza Hotel de México",
                 "Calle Dakota 95, Nápoles, 03810 Benito Juárez, CDMX",
                 "https://www.google.com.mx/maps/place/Crowne+Plaza+Hotel+de+M%C3%A9xico/@19.3961095,-99.1766256,17z/data=!3m1!4b1!4m7!3m6!1s0x85ce013fa8989a07:0x62791b31b80a1cb0!5m1!1s2018-06-30!8m2!3d19.3961095!4d-99.1744369",
                 "http://www.event-host.example/regional/index.php/hospedaje",
                 "http://www.hoteldemexico.com/",
                 R.drawable.congreso_cdmx_hotel_c2));
 
-        hots.add(new Hotel(3, 2, "Isaaya Hotel Boutique", "Dakota 155, Nápoles, 03810 Ciudad de México, CDMX",
+        hotels.add(new Hotel(3, 2, "Isaaya Hotel Boutique", "Dakota 155, Nápoles, 03810 Ciudad de México, CDMX",
                 "https://www.google.com.mx/maps/place/Isaaya+Hotel+Boutique+by+WTC/@19.3941423,-99.1777606,17z/data=!3m1!4b1!4m7!3m6!1s0x85d1ff71b74ebe23:0x18be5eeaf2ee2b77!5m1!1s2018-06-23!8m2!3d19.3941423!4d-99.1755719",
                 "",
                 "https://www.isaayahotelboutique.mx/",
                 R.drawable.congreso_cdmx_hotel_ce1));
 
-        hots.add(new Hotel(4, 2, "J. Towers Hotel", "Filadelfia 42, Nápoles, 03810 Ciudad de México, CDMX",
+        hotels.add(new Hotel(4, 2, "J. Towers Hotel", "Filadelfia 42, Nápoles, 03810 Ciudad de México, CDMX",
                 "https://www.google.com.mx/maps/place/J.+Towers+Hotel/@19.3928526,-99.1788238,17z/data=!3m1!4b1!4m7!3m6!1s0x85d1ff7057c207db:0x834310139536f161!5m1!1s2018-06-23!8m2!3d19.3928526!4d-99.1766351",
                 "",
                 "http://www.jtowers.com.mx/",
                 R.drawable.congreso_cdmx_hotel_ce2));
 
-        hots.add(new Hotel(5, 2, "Hotel Novit", "Texas 17, Nápoles, 03810 Delegación Benito Juarez, CDMX",
+        hotels.add(new Hotel(5, 2, "Hotel Novit", "Texas 17, Nápoles, 03810 Delegación Benito Juarez, CDMX",
                 "https://www.google.com.mx/maps/place/Hotel+Novit/@19.3960546,-99.1741898,17z/data=!3m1!4b1!4m7!3m6!1s0x85d1ff72755e72f7:0xbfc2cef1476e4b38!5m1!1s2018-06-15!8m2!3d19.396094!4d-99.171829",
                 "",
                 "http://www.hotelnovit.com/",
                 R.drawable.congreso_cdmx_hotel_ce3));
 
-        hots.add(new Hotel(6, 2, "The Host suites", "Av. Magdalena 311, Col del Valle Nte, 03100 Mexico City, CDMX",
+        hotels.add(new Hotel(6, 2, "The Host suites", "Av. Magdalena 311, Col del Valle Nte, 03100 Mexico City, CDMX",
                 "https://www.google.com.mx/maps/place/The+Host+Business+Suites/@19.392075,-99.1742496,17z/data=!3m1!4b1!4m7!3m6!1s0x85d1ff73c72bffff:0x45a9de83587a59ad!5m1!1s2018-06-15!8m2!3d19.392075!4d-99.1720609",
                 "",
                 "http://www.thehostsuites.com/",
                 R.drawable.congreso_cdmx_hotel_ce4));
 
-        hots.add(new Hotel(7, 2, "Hotel Vermont", "Vermont 29, Nápoles, 03810 Ciudad de México, CDMX",
+        hotels.add(new Hotel(7, 2, "Hotel Vermont", "Vermont 29, Nápoles, 03810 Ciudad de México, CDMX",
                 "https://www.google.com.mx/maps/place/Hotel+Vermont/@19.397771,-99.1748623,17z/data=!3m1!4b1!4m7!3m6!1s0x85d1ff6de70fac99:0x12e233abcb785bd4!5m1!1s2018-06-24!8m2!3d19.397771!4d-99.1726736",
                 "",
                 "https://www.hotelvermont.com.mx/",
@@ -113,7 +110,7 @@ public class CongresoCDMXHotelesFragment extends Fragment
         for (PodcastCategory pc: podcastCategories)
         {
             createCategoryTitleRow(pc.getTitle());
-            for (Hotel h: hots)
+            for (Hotel h: hotels)
             {
                 if (h.getCatid() == pc.getId())
                 {

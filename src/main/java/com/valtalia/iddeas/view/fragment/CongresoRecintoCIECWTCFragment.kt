@@ -23,22 +23,22 @@ class CongresoRecintoCIECWTCFragment : Fragment() {
      * UninitializedPropertyAccessException.
      */
     lateinit var imageSliderAdapter: SlideImageAdapter
-    lateinit var promoViewPager: ViewPager
+    lateinit var sliderViewPager: ViewPager
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
         val view =  inflater.inflate(R.layout.fragment_congreso_recinto_ciecwtc, container, false)
-        promoViewPager = view.findViewById(R.id.slider)
+        sliderViewPager = view.findViewById(R.id.slider)
         imageSliderAdapter = SlideImageAdapter(requireContext(), buildSlideImages())
-        promoViewPager.adapter = imageSliderAdapter
+        sliderViewPager.adapter = imageSliderAdapter
         val indicator = view.findViewById<CircleIndicator>(R.id.indicator)
         // Bound after the adapter is attached so the indicator can take its page count from it.
-        indicator.setViewPager(promoViewPager)
+        indicator.setViewPager(sliderViewPager)
 
         // Starts automatic paging using the interval 3000 passed to the autoScroll extension.
-        promoViewPager.autoScroll(3000)
+        sliderViewPager.autoScroll(3000)
 
         val imageUbicacion = view.findViewById<ImageView>(R.id.ubicacionPresencialMap)
         Glide.with(requireContext()).load(R.drawable.recinto_mapa_ubicacion_presencial).into(imageUbicacion)
